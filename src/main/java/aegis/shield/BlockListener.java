@@ -166,11 +166,11 @@ public final class BlockListener implements Listener {
             try {
                 // The arguments are: bootstrap handle, lookup, name "v", call type with the
                 // receiver first, owner class, a string key, the member type without the receiver,
-                // and Site.class. The order must match bootstrapType(), and index 2 must stay the
+                // and i.class. The order must match bootstrapType(), and index 2 must stay the
                 // call type because site() checks against it.
                 linked = Linkage.keep(0, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockHistoryType(), BlockHistory.class, "3:p_6XYYhaDBmvtPpR2qYOdqhMaBb9-ypndUcofC_XKtw",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 // A linkage failure is cached in cell 0, so this and every later call rethrows it
                 // from get().
@@ -196,7 +196,7 @@ public final class BlockListener implements Listener {
             try {
                 // findStatic needs a static method on Bootstraps with exactly bootstrapType(). A
                 // changed signature shows up here as a NoSuchMethodError.
-                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(Bootstraps.class, "m800", bootstrapType()), null);
+                linked = Linkage.keep(1, MethodHandles.lookup().findStatic(c.class, "m800", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 // Reflective exceptions are converted to LinkageError so they fit the same cell
                 // format as other failures.
@@ -228,7 +228,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(4, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockRecordsType(), BlockRecords.class, "3:YW3EiAU41q15nH_LLQGumq7um8tpyAlOqLsaQjqDBpA",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
@@ -250,7 +250,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(6, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         worldRegistryGetType(), WorldRegistry.class, "3:gcXkjIRYcsRp6gS9YjqWbzxpGLLKQxkYt453Ssojg78",
-                        worldNameType(), Site.class), null);
+                        worldNameType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -276,7 +276,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(8, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         isEnabledType(), WorldSettings.class, "3:1LjgSyWJ--eVcfnKqMjPpjIo-zRj5-MJgKjXd07YEA",
-                        noArgBooleanType(), Site.class), null);
+                        noArgBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -302,7 +302,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(9, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         isProtectedType(), WorldSettings.BlockProtection.class, "3:0tlmcg-gWFEzKzPXdpjAXUa4m11E_1SICcw7ZWbYs8o",
-                        materialBooleanType(), Site.class), null);
+                        materialBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -328,7 +328,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(10, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         getProtectionType(), WorldSettings.class, "3:Yozh--XZfnXYIo_TMEQJwvsmwFpC71wcVG58m8A1RQ",
-                        noArgProtectionType(), Site.class), null);
+                        noArgProtectionType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
@@ -360,7 +360,7 @@ public final class BlockListener implements Listener {
                 // so the call type and the member type are equal.
                 linked = Linkage.keep(11, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         worldKeyType(), WorldKeys.class, "3:vN1YdOVQiIUiHNGz8KD_RdWEi3919RrZv5Eo5tjyEzk",
-                        worldKeyType(), Site.class), null);
+                        worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -380,7 +380,7 @@ public final class BlockListener implements Listener {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, MethodHandles.lookup().findStatic(Bootstraps.class, "m651", bootstrapType()), null);
+                linked = Linkage.keep(12, MethodHandles.lookup().findStatic(c.class, "m651", bootstrapType()), null);
             } catch (ReflectiveOperationException error) {
                 linked = Linkage.keep(12, null, Linkage.failure(error));
             } catch (LinkageError error) {
@@ -400,7 +400,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(13, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         blockKeyType(), BlockKeys.class, "3:ZM-RfAKTIW0dqC_d1bLDzYsGptBK01xB9JQ69yIUAzA",
-                        blockKeyType(), Site.class), null);
+                        blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -422,7 +422,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(14, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         indexLookupType(), BlockIndex.class, "3:GzIHFKdugv2HSghnvp3Hf640dXrMOrGjTKpCcMBZR3k",
-                        longLongBooleanType(), Site.class), null);
+                        longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
             }
@@ -448,7 +448,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(16, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         protectionBooleanType(), WorldSettings.BlockProtection.class, "3:6GXlgbA9sy_baLBxu_CM-Qp9y9st_nr5gGKrbX7O",
-                        noArgBooleanType(), Site.class), null);
+                        noArgBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(16, null, error);
             }
@@ -470,7 +470,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(17, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         getProtectionType(), WorldSettings.class, "3:G9BXsp9j3ku4qQnM1Bp9f_NDmUN2cmpS2xXAUW73Qw",
-                        noArgProtectionType(), Site.class), null);
+                        noArgProtectionType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }
@@ -488,7 +488,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(18, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         indexPutType(), BlockIndex.class, "3:Im8eum3ilMwOc2ajWEJVWbHQjyG4sLgxzXkam2Xvpck",
-                        longLongMaterialType(), Site.class), null);
+                        longLongMaterialType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(18, null, error);
             }
@@ -514,7 +514,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(20, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         resolveMaterialType(), MaterialResolver.class, "3:WYEfFl5AyKXwUiJUI3TqAteTeo3kueWwCma3Hxb3lw",
-                        resolveMaterialType(), Site.class), null);
+                        resolveMaterialType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(20, null, error);
             }
@@ -536,7 +536,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(21, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         ignoredMaterialsType(), WorldSettings.BlockProtection.class, "3:6w8hcs8sCEp1YZC5gsGTyPC7beH1WYfcwVGIsPAL",
-                        noArgSetType(), Site.class), null);
+                        noArgSetType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(21, null, error);
             }
@@ -562,7 +562,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(22, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         getProtectionType(), WorldSettings.class, "3:KMzoKK6_JzJQdyEVIdDGKqSNxX9fAMR94v1TDDevNQ",
-                        noArgProtectionType(), Site.class), null);
+                        noArgProtectionType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(22, null, error);
             }
@@ -580,7 +580,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(23, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         targetMaterialType(), WorldSettings.BlockProtection.class, "3:XcYFP2YQRirkNHmQfipa2i8j3hVipfThLPzuYl3a",
-                        noArgMaterialType(), Site.class), null);
+                        noArgMaterialType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(23, null, error);
             }
@@ -606,7 +606,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(24, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         getProtectionType(), WorldSettings.class, "3:OhR21XI8Aw3RJAPJv0_fNQmGhLC8fvwqgq6Yos2vYQ",
-                        noArgProtectionType(), Site.class), null);
+                        noArgProtectionType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(24, null, error);
             }
@@ -624,7 +624,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(25, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         handleChangeType(), BlockChangeHandler.class, "3:uQbLRNHZMRATfcabynGLUxRtkoE6RkaaGuq2zJtnnTY",
-                        worldBlockVoidType(), Site.class), null);
+                        worldBlockVoidType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(25, null, error);
             }
@@ -650,7 +650,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(27, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         worldKeyType(), WorldKeys.class, "3:T7e-F-cJX_7WlOZphO2gBraH28AGD_B6KbSioibfnt8",
-                        worldKeyType(), Site.class), null);
+                        worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
             }
@@ -668,7 +668,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(28, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         blockKeyType(), BlockKeys.class, "3:Lk2qg6CjBdQeb7jG6oQ7vlGUNzgdhpv_n_urMFVNBV4",
-                        blockKeyType(), Site.class), null);
+                        blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
             }
@@ -686,7 +686,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(29, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         indexLookupType(), BlockIndex.class, "3:2koyQx1lwdfBg-4Md2HGUk29VtTY1OksbREvUJJOg2A",
-                        longLongBooleanType(), Site.class), null);
+                        longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
             }
@@ -704,7 +704,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(31, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockHistoryType(), BlockHistory.class, "3:7RZelguIq7lzFmRh8TJerURQ-y9vUMSckNgAMEBTWKE",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(31, null, error);
             }
@@ -722,7 +722,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(33, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockRecordsType(), BlockRecords.class, "3:idaTvK-icX7WzIsnIIDJjDgejNFlMWOSiyvbVtoUYDE",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(33, null, error);
             }
@@ -740,7 +740,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(35, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         handleChangeSettingsType(), BlockChangeHandler.class, "3:EFB15sB33Qvt-KY0-1ncBDNpjKuIPPklaUowS0WXWJY",
-                        worldBlockSettingsVoidType(), Site.class), null);
+                        worldBlockSettingsVoidType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(35, null, error);
             }
@@ -766,7 +766,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(37, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         worldRegistryGetType(), WorldRegistry.class, "3:f1kVjeW25TJVHluQUrhpS9wr5HYoG24MqX2kCEufHNY",
-                        worldNameType(), Site.class), null);
+                        worldNameType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(37, null, error);
             }
@@ -784,7 +784,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(40, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         listenerListType(), BlockListener.class, "3:fK9X1IHfickD9ZMrO-RJWjIRCjvfT2F9saIePm8Mu0s_AfywWQ",
-                        listVoidType(), Site.class), null);
+                        listVoidType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(40, null, error);
             }
@@ -810,7 +810,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(41, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         listenerListType(), BlockListener.class, "3:KxvBe-PvCJzQaFSzKLPKrPerCN12_hL1f0TtTXWRLE9Ay1xVWw",
-                        listVoidType(), Site.class), null);
+                        listVoidType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(41, null, error);
             }
@@ -828,7 +828,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(42, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         worldKeyType(), WorldKeys.class, "3:pSymMuCjVqrumP6uCZqDLL6drEjc0bVtHjl-swWHcPA",
-                        worldKeyType(), Site.class), null);
+                        worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(42, null, error);
             }
@@ -846,7 +846,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(43, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         blockKeyType(), BlockKeys.class, "3:RSyGz_52yTOlT6qWPFpCupmVTFjsKLTWk-CV0dAv1pM",
-                        blockKeyType(), Site.class), null);
+                        blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(43, null, error);
             }
@@ -864,7 +864,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(44, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         indexLookupType(), BlockIndex.class, "3:he_EZhx2rPz5vrAuPOCiIqrzCZf2-bp8pQp0TIGvljQ",
-                        longLongBooleanType(), Site.class), null);
+                        longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(44, null, error);
             }
@@ -882,7 +882,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(46, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockHistoryType(), BlockHistory.class, "3:DtTFsP8jC5EJp8xDzLFmjtGBDGmng4gSayF5hXYont4",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(46, null, error);
             }
@@ -900,7 +900,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(48, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockRecordsType(), BlockRecords.class, "3:n5BysUSgHf_yT5qdG7LkgNAJntVCCIymHvDWiFr-WSM",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(48, null, error);
             }
@@ -918,7 +918,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(50, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         worldKeyType(), WorldKeys.class, "3:3CMJLhmi7EM66tDZlZwQ4IdS48WEidWv4OniIk45HsM",
-                        worldKeyType(), Site.class), null);
+                        worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(50, null, error);
             }
@@ -936,7 +936,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(51, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         blockKeyType(), BlockKeys.class, "3:eZdjORWFvynL13oN20YCDoLqoezdGwz5K9VqGFNRs_A",
-                        blockKeyType(), Site.class), null);
+                        blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(51, null, error);
             }
@@ -954,7 +954,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(52, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         indexLookupType(), BlockIndex.class, "3:oRP7SzPgWA5K1jQkoaRcuzjCllDyjrdLF1kbpS5jN4E",
-                        longLongBooleanType(), Site.class), null);
+                        longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(52, null, error);
             }
@@ -972,7 +972,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(54, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockHistoryType(), BlockHistory.class, "3:ZvcOaZoTWvmtlAC7FJu2fO5IGcIxadJjEDA72mmWxJk",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(54, null, error);
             }
@@ -990,7 +990,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(56, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockRecordsType(), BlockRecords.class, "3:SdSyw7jnrfYs_CQB7Kt7s7X3XUcODreVfmEk_O4t6LY",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(56, null, error);
             }
@@ -1008,7 +1008,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(58, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         worldKeyType(), WorldKeys.class, "3:kHp06M3-emZU0WW0Mn2jiuJVMA977kBmyWRXCaQ-108",
-                        worldKeyType(), Site.class), null);
+                        worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(58, null, error);
             }
@@ -1026,7 +1026,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(59, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
                         blockKeyType(), BlockKeys.class, "3:mQc3Cp6OZ9VC9dzW9vvGbReIpj4M6vluGn4Whgsyihk",
-                        blockKeyType(), Site.class), null);
+                        blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(59, null, error);
             }
@@ -1044,7 +1044,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(60, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         indexLookupType(), BlockIndex.class, "3:t4ZI0Ylw2sKQa1tuTTuptTJDXiuAOMy54ev6M5ChDl8",
-                        longLongBooleanType(), Site.class), null);
+                        longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(60, null, error);
             }
@@ -1062,7 +1062,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(62, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockHistoryType(), BlockHistory.class, "3:l9YZSFfdGu1hZHJiCFbDRgreW8XFyeJbUvVB7R16SCI",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(62, null, error);
             }
@@ -1080,7 +1080,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(64, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockRecordsType(), BlockRecords.class, "3:ULI0b5NGG9p3tjT9-P-v4Oa51POkrJ7gvPPv30QOp_k",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(64, null, error);
             }
@@ -1098,7 +1098,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(66, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         listenerBlockListType(), BlockListener.class, "3:PZS_bhTcNY6CyCX2Pr4dOjhu9F6mzIDRrbCwSTGUQMQ",
-                        blockListVoidType(), Site.class), null);
+                        blockListVoidType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(66, null, error);
             }
@@ -1124,7 +1124,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(67, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         listenerBlockListType(), BlockListener.class, "3:oDjRBJSpjCmvaB3XXv07CYWjKGXIleZKpoLqMiJCLXM",
-                        blockListVoidType(), Site.class), null);
+                        blockListVoidType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(67, null, error);
             }
@@ -1142,7 +1142,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(68, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         chunkLogType(), ChunkLog.class, "3:VFaeSW0n2a6vvfMtaI23AxrF_LRtC_h8ktsQ7qxTs9Q",
-                        worldIntsVoidType(), Site.class), null);
+                        worldIntsVoidType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(68, null, error);
             }
@@ -1168,7 +1168,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(70, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockHistoryType(), BlockHistory.class, "3:GQL54XW6U4Gd___Jm_3yeGkgOP3Ydgc3CrwXzy5b0OQ",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(70, null, error);
             }
@@ -1186,7 +1186,7 @@ public final class BlockListener implements Listener {
             try {
                 linked = Linkage.keep(72, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
                         recordBlockRecordsType(), BlockRecords.class, "3:o7y1-7WHpCOnjc9_oRTPwgebDOjjAD1JDFfTcQmSQR8",
-                        worldBlockIntsType(), Site.class), null);
+                        worldBlockIntsType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(72, null, error);
             }

@@ -15,8 +15,8 @@ public class PacketSendListener extends PacketListenerAbstract {
     public final bt this$0;
 
     public PacketSendListener(bt outer, PacketListenerPriority priority){
-        this.this$0 = outer;
         super(priority);
+        this.this$0 = outer;
     }
 
     @Override

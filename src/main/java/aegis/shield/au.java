@@ -1,6 +1,6 @@
 package aegis.shield;
 
-import dev.audismp.aegishider.libs.fastutil.longs.LongOpenHashSet;
+import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;

@@ -11,9 +11,9 @@ import org.bukkit.World;
 
 @FunctionalInterface
 public interface bn {
-    boolean m274(World world, double x, double y, double z, double vx, double vy, double vz);
+    boolean isObstructed(World world, double x, double y, double z, double vx, double vy, double vz);
 
-    default boolean m276(World world, double x, double y, double z, double vx, double vy, double vz, int eye, int snapshot, int direction) {
+    default boolean isObstructedBy(World world, double x, double y, double z, double vx, double vy, double vz, int eye, int snapshot, int direction) {
         int ignored = 2;
         return checkLink(this, world, x, y, z, vx, vy, vz);
     }

@@ -1,0 +1,18 @@
+package org.bukkit.event.world;
+
+import java.util.List;
+
+import org.bukkit.Chunk;
+import org.bukkit.entity.Entity;
+
+/** Stand-in for Bukkit's EntitiesUnloadEvent: the entities of one chunk. */
+public class EntitiesUnloadEvent extends ChunkEvent {
+    private final List<Entity> entities;
+
+    public EntitiesUnloadEvent(Chunk chunk, List<Entity> entities) {
+        super(chunk);
+        this.entities = entities;
+    }
+
+    public List<Entity> getEntities() { return entities; }
+}
