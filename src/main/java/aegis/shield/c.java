@@ -96,7 +96,7 @@ public final class c {
         for (Class<?> declaring : hierarchy(owner)) {
             for (Field candidate : declaring.getDeclaredFields()) {
                 if (!candidate.isSynthetic() && Modifier.isStatic(candidate.getModifiers()) == statics
-                        && candidate.getType() == fieldType && (wanted == null || agrees(wanted, candidate.getGenericType()))) {
+                        && candidate.getType() == fieldType && (wanted == null || fits(wanted, candidate.getGenericType()))) {
                     fitting.add(candidate);
                 }
             }
@@ -153,17 +153,34 @@ public final class c {
             return true;
         }
         for (int index = 0; index < declared.length; index++) {
-            if (!agrees(held[index + skip], declared[index])) {
+            if (!fits(held[index + skip], declared[index])) {
                 return false;
             }
         }
-        return agrees(holder.getGenericReturnType(), candidate.getGenericReturnType());
+        return fits(holder.getGenericReturnType(), candidate.getGenericReturnType());
     }
 
-    /** Type arguments agree when both sides declare them alike; raw types and wildcards agree with any. */
+    /** A holder type of another class than the member's says nothing of it; else they must agree. */
+    private static boolean fits(Type held, Type declared) {
+        return !erasure(held).equals(erasure(declared)) || agrees(held, declared);
+    }
+
+    private static Type erasure(Type type) {
+        return type instanceof ParameterizedType parameterized ? parameterized.getRawType() : type;
+    }
+
+    /**
+     * Types agree when their classes match and, where both declare type arguments, those agree in
+     * turn; a raw type, a wildcard or a type variable agrees with any.
+     */
     private static boolean agrees(Type first, Type second) {
         if (first instanceof GenericArrayType one && second instanceof GenericArrayType other) {
             return agrees(one.getGenericComponentType(), other.getGenericComponentType());
+        }
+        Type firstClass = erasure(first);
+        Type secondClass = erasure(second);
+        if (firstClass instanceof Class<?> && secondClass instanceof Class<?> && !firstClass.equals(secondClass)) {
+            return false;
         }
         if (!(first instanceof ParameterizedType one) || !(second instanceof ParameterizedType other)) {
             return true;
@@ -171,8 +188,7 @@ public final class c {
         Type[] ones = one.getActualTypeArguments();
         Type[] others = other.getActualTypeArguments();
         for (int index = 0; index < ones.length && index < others.length; index++) {
-            if (ones[index] instanceof Class<?> && others[index] instanceof Class<?> ? !ones[index].equals(others[index])
-                    : !agrees(ones[index], others[index])) {
+            if (!agrees(ones[index], others[index])) {
                 return false;
             }
         }

@@ -19,7 +19,7 @@ public final class ca {
     * Builds the gateway. It returns an UnavailableGateway instead of throwing when the required
     * plugin is not loaded, or when constructing bt fails for any reason.
     */
-   public static by m93(AegishiderPlugin plugin, bk first, af second, au third, y fourth, ay fifth) {
+   public static by m93(AegishiderPlugin plugin, bk first, BlockIdMapper second, au third, y fourth, ay fifth) {
       int unused = 1;
       // The plugin name is assembled from two linked pieces, prefix first. A null from the plugin
       // manager means that plugin is not loaded, so bt is never constructed.

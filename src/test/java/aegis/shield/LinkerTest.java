@@ -25,6 +25,7 @@ class LinkerTest {
         String name = "first";
         List<String> names = List.of("a");
         List<Integer> numbers = List.of(1);
+        List<List<Integer>> lists = List.of();
         int a;
         int b;
 

@@ -3,10 +3,12 @@ package org.bukkit;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
 import org.bukkit.util.RayTraceResult;
 import org.bukkit.util.Vector;
 
@@ -18,6 +20,7 @@ public class World {
     private final String name;
     private final UUID uid;
     private final Map<List<Integer>, Material> blocks = new ConcurrentHashMap<>();
+    private final Set<List<Integer>> loadedChunks = ConcurrentHashMap.newKeySet();
 
     public World(String name) {
         this.name = name;
@@ -31,8 +34,26 @@ public class World {
         return new Block(this, x, y, z);
     }
 
+    public int getMinHeight() { return -64; }
+    public int getMaxHeight() { return 320; }
+
+    /** The players in this world: no player joins this stand-in. */
+    public List<Player> getPlayers() { return List.of(); }
+
     public Chunk getChunkAt(int x, int z) {
         return new Chunk(this, x, z);
+    }
+
+    public void loadChunk(int x, int z) {
+        loadedChunks.add(List.of(x, z));
+    }
+
+    public boolean unloadChunk(int x, int z) {
+        return loadedChunks.remove(List.of(x, z));
+    }
+
+    public Chunk[] getLoadedChunks() {
+        return loadedChunks.stream().map(chunk -> getChunkAt(chunk.get(0), chunk.get(1))).toArray(Chunk[]::new);
     }
 
     public Material typeAt(int x, int y, int z) {

@@ -8,6 +8,7 @@ import org.bukkit.Location;
 public class Entity {
     private final UUID uniqueId;
     private final Location location;
+    private volatile boolean valid = true;
 
     public Entity(UUID uniqueId, Location location) {
         this.uniqueId = uniqueId;
@@ -16,4 +17,8 @@ public class Entity {
 
     public UUID getUniqueId() { return uniqueId; }
     public Location getLocation() { return location; }
+    public boolean isValid() { return valid; }
+
+    /** Takes the entity out of its world. */
+    public void remove() { valid = false; }
 }

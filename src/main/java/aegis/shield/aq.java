@@ -1,0 +1,51 @@
+package aegis.shield;
+
+import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
+import org.bukkit.Chunk;
+import org.bukkit.Material;
+import org.bukkit.World;
+
+/** Scans chunks for protected blocks and puts what it finds in the block index. */
+public final class aq {
+    private final au index;
+    private final WorldRegistry registry;
+
+    public aq(au index, WorldRegistry registry) {
+        this.index = index;
+        this.registry = registry;
+    }
+
+    /** Replaces the chunk's index entries with the protected blocks it holds; returns how many. */
+    public int scan(World world, int chunkX, int chunkZ) {
+        WorldSettings.BlockProtection protection = registry.getWorldSettings(world.getName()).getProtection();
+        long worldId = aj.m245(world);
+        LongOpenHashSet positions = new LongOpenHashSet();
+        for (int x = chunkX << 4; x < (chunkX << 4) + 16; x++) {
+            for (int z = chunkZ << 4; z < (chunkZ << 4) + 16; z++) {
+                for (int y = world.getMinHeight(); y < world.getMaxHeight(); y++) {
+                    if (protection.isProtected(world.getBlockAt(x, y, z).getType())) {
+                        positions.add(cz.pack(x, y, z));
+                    }
+                }
+            }
+        }
+        index.m608(worldId, chunkX, chunkZ, positions);
+        if (protection.recordsReplacement()) {
+            for (long position : positions) {
+                int x = (int) (position >> 38);
+                int y = (int) (position << 52 >> 52);
+                int z = (int) (position << 26 >> 38);
+                Material shown = at.m54(world, x, y, z, protection.getIgnoredMaterials(), protection.getTargetMaterial());
+                index.m669(worldId, position, shown);
+            }
+        }
+        return positions.size();
+    }
+
+    /** Scans every loaded chunk of a world. */
+    public void scanWorld(World world) {
+        for (Chunk chunk : world.getLoadedChunks()) {
+            scan(world, chunk.getX(), chunk.getZ());
+        }
+    }
+}

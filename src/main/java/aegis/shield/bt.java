@@ -1,0 +1,64 @@
+package aegis.shield;
+
+import com.github.retrooper.packetevents.PacketEvents;
+import com.github.retrooper.packetevents.event.PacketListenerPriority;
+import com.github.retrooper.packetevents.event.PacketSendEvent;
+import dev.audismp.aegishider.AegishiderPlugin;
+
+import java.util.concurrent.atomic.LongAdder;
+
+import org.bukkit.entity.Player;
+
+/**
+ * The packet gateway: it registers a PacketSendListener with PacketEvents, which hands it every
+ * outgoing packet. It rewrites none; it counts them and answers for its state.
+ */
+public final class bt implements by {
+    public final AegishiderPlugin plugin;
+    public final bk metrics;
+    public final BlockIdMapper mapper;
+    public final au index;
+    public final y viewers;
+    public final ay entities;
+    public final PacketSendListener listener;
+    public final LongAdder packets = new LongAdder();
+    public volatile by.State state;
+
+    public bt(AegishiderPlugin plugin, bk metrics, BlockIdMapper mapper, au index, y viewers, ay entities) {
+        this.plugin = plugin;
+        this.metrics = metrics;
+        this.mapper = mapper;
+        this.index = index;
+        this.viewers = viewers;
+        this.entities = entities;
+        this.listener = new PacketSendListener(this, PacketListenerPriority.NORMAL);
+        PacketEvents.getAPI().getEventManager().registerListener(listener);
+        this.state = by.State.ACTIVE;
+    }
+
+    /** Takes one outgoing packet from the listener. */
+    public void onPacketSend(PacketSendEvent event) {
+        packets.increment();
+    }
+
+    public boolean m704() { return state == by.State.ACTIVE; }
+    public boolean m256() { return state == by.State.UNAVAILABLE; }
+    public by.State m707() { return state; }
+    public String m716() { return String.valueOf(state); }
+    /** Entities tracked. */
+    public int m623() { return entities.locations.size(); }
+    public String m129() { return state + " " + packets.sum(); }
+    public void m145() { }
+    /** Packet listeners registered. */
+    public int m805() { return state == by.State.ACTIVE ? 1 : 0; }
+    public String m86(Player player) { return String.valueOf(state); }
+    public int m120() { return (int) Math.min(Integer.MAX_VALUE, packets.sum()); }
+    /** Packets seen. */
+    public long m117() { return packets.sum(); }
+    public void m686() { state = by.State.ACTIVE; }
+
+    public void m540() {
+        PacketEvents.getAPI().getEventManager().unregisterListener(listener);
+        state = by.State.UNAVAILABLE;
+    }
+}

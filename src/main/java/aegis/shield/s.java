@@ -1,0 +1,14 @@
+package aegis.shield;
+
+import java.util.Collections;
+import java.util.Set;
+
+/** Set helper: an unmodifiable view of a set. */
+public final class s {
+    private s() {
+    }
+
+    public static <T> Set<T> unmodifiable(Set<T> set) {
+        return Collections.unmodifiableSet(set);
+    }
+}
