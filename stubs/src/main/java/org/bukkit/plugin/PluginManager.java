@@ -2,7 +2,6 @@ package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +42,7 @@ public class PluginManager {
                 handlers.add(new Handler(plugin, listener, method, settings));
             }
         }
+        handlers.sort(Comparator.comparing(handler -> handler.settings().priority()));
     }
 
     public void unregisterAll(Plugin plugin) {
@@ -55,9 +55,7 @@ public class PluginManager {
     }
 
     public void callEvent(Event event) {
-        List<Handler> ordered = new ArrayList<>(handlers);
-        ordered.sort(Comparator.comparing(handler -> handler.settings().priority()));
-        for (Handler handler : ordered) {
+        for (Handler handler : handlers) {
             if (!handler.method().getParameterTypes()[0].isInstance(event)
                     || handler.settings().ignoreCancelled() && event instanceof Cancellable cancellable && cancellable.isCancelled()) {
                 continue;
