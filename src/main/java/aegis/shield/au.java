@@ -32,7 +32,7 @@ public final class au {
         this.f269 = listener;
     }
 
-    public boolean m595(long worldId, long position) {
+    public synchronized boolean m595(long worldId, long position) {
         if (worldId == 0L) {
             return (0xffffc94f ^ 0 ^ (0xffffc94f ^ 0)) != 0;
         }
@@ -145,7 +145,7 @@ public final class au {
      * Shared removal path. It returns true only when the position was present in its chunk, and
      * false for an unknown world or a missing position.
      */
-    private boolean m776(long worldId, long position, boolean keepTombstone) {
+    private synchronized boolean m776(long worldId, long position, boolean keepTombstone) {
         WorldIndex index = worldsOf2(this).get(worldId);
         if (index == null) {
             return (0x5027 ^ 0 ^ (0x5027 ^ 0)) != 0;
@@ -208,7 +208,7 @@ public final class au {
      * removed. It returns 0 for world id 0, and also when the new set equals the current one; in
      * the no-change case the version is not bumped.
      */
-    public int m608(long worldId, int chunkX, int chunkZ, LongOpenHashSet positions) {
+    public synchronized int m608(long worldId, int chunkX, int chunkZ, LongOpenHashSet positions) {
         if (worldId == 0L) {
             return 0xffff8f12 ^ 0 ^ (0xffff8f12 ^ 0);
         }

@@ -141,7 +141,7 @@ public final class bk {
      * Records one range sample in several places: a histogram bucket, the last value, a running
      * sum, a sample count, the peak, and an over-limit count.
      */
-    public void m582(long range, long limit) {
+    public synchronized void m582(long range, long limit) {
         // Histogram bucket of the range, clamped to [0, f18 - 1]
         int bucket = (int) Math.min(f18 - 1, Math.max(0L, range / f19));
         // For example, range 120000 gives 120000 / 50000 = 2, so bucket 2. Range 10000000 gives
