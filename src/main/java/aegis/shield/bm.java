@@ -97,8 +97,9 @@ public final class bm implements bn {
         Vector direction = new Vector(nx, ny, nz);
         double remaining = padded;
 
-        // A limit of zero or less skips the loop, so any non-trivial segment reports obstructed.
-        for (int i = 0; i < maxBlocks; i++) {
+        // Each allowed pass-through is followed by one more trace; a negative limit skips the loop,
+        // so any non-trivial segment reports obstructed.
+        for (int i = 0; i <= maxBlocks; i++) {
             if (this.tracker != null) {
                 this.tracker.reset();
             }
@@ -128,8 +129,9 @@ public final class bm implements bn {
                 return false;
             }
 
-            // Only materials in the set are stepped through; any other hit block obstructs.
-            if (!blockers.contains(hitBlock.getType())) {
+            // Only materials in the set are stepped through, and no more of them than the limit;
+            // any other hit block obstructs.
+            if (i == maxBlocks || !blockers.contains(hitBlock.getType())) {
                 return true;
             }
 
@@ -164,7 +166,7 @@ public final class bm implements bn {
             }
         }
 
-        // Running out of allowed pass-throughs counts as obstructed.
+        // Reached only with a negative limit, which counts as obstructed.
         return true;
     }
 
