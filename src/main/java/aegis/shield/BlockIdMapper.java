@@ -30,7 +30,6 @@ public final class BlockIdMapper implements bo.StateIdMapper {
 
     public final ConcurrentHashMap<ClientVersion, VersionCache> versionCaches =
             new ConcurrentHashMap<>(4);
-    public final ConcurrentHashMap<Integer, String> blockEntityNames = new ConcurrentHashMap<>();
 
     @Override
     public String stateName(ClientVersion version, int stateId) {
@@ -67,9 +66,9 @@ public final class BlockIdMapper implements bo.StateIdMapper {
         if (entityId < 0) {
             return null;
         }
-        // This cache is keyed by id alone, so the first version to resolve an id decides the name
-        // for every version.
-        String name = blockEntityNames.get(entityId);
+        // Block-entity ids differ between versions too, so names are cached per version.
+        VersionCache cache = versionCaches.computeIfAbsent(version, ignored -> new VersionCache());
+        String name = cache.blockEntityNames.get(entityId);
         if (name != null) {
             return name.isEmpty() ? null : name;
         }
@@ -82,7 +81,7 @@ public final class BlockIdMapper implements bo.StateIdMapper {
         if (name == null) {
             name = EMPTY;
         }
-        blockEntityNames.put(entityId, name);
+        cache.blockEntityNames.put(entityId, name);
         return name.isEmpty() ? null : name;
     }
 
@@ -191,7 +190,6 @@ public final class BlockIdMapper implements bo.StateIdMapper {
         // Only the lookup caches are dropped. The linked call sites in Linkage.cells stay
         // resolved.
         versionCaches.clear();
-        blockEntityNames.clear();
     }
 
     /**
@@ -201,6 +199,7 @@ public final class BlockIdMapper implements bo.StateIdMapper {
     private static final class VersionCache {
         public final ConcurrentHashMap<Material, Integer> stateIds = new ConcurrentHashMap<>();
         public final ConcurrentHashMap<Integer, String> stateNames = new ConcurrentHashMap<>();
+        public final ConcurrentHashMap<Integer, String> blockEntityNames = new ConcurrentHashMap<>();
     }
 
     private final static class Linkage {
