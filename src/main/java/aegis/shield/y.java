@@ -157,7 +157,7 @@ public final class y {
      * allocate up front. Requests queued while the drain runs may or may not be included.
      */
     public List<ResyncRequest> m146(int max) {
-        List<ResyncRequest> drained = new ArrayList<>(Math.min(max, 64));
+        List<ResyncRequest> drained = new ArrayList<>(Math.max(0, Math.min(max, 64)));
         ResyncRequest req;
         while (drained.size() < max && (req = queueForDrain().poll()) != null) {
             drained.add(req);
