@@ -944,7 +944,7 @@ public final class ci {
                 // The separator is consumed before it is checked, which is why the error below
                 // subtracts one.
                 setPos63(this, index + 1);
-                final char next = input.charAt(index);
+                final char next = index < input.length() ? input.charAt(index) : (char) 0;
                 if (next == (char) 125) {
                     return result;
                 }
@@ -976,7 +976,7 @@ public final class ci {
                 final String input = input73(this);
                 final int index = pos74(this);
                 setPos75(this, index + 1);
-                final char next = input.charAt(index);
+                final char next = index < input.length() ? input.charAt(index) : (char) 0;
                 if (next == (char) 93) {
                     return result;
                 }
@@ -1016,7 +1016,7 @@ public final class ci {
                     final int escapeIndex = pos86(this);
                     // The escape letter is consumed before the switch.
                     setPos87(this, escapeIndex + 1);
-                    final char escaped = escapeInput.charAt(escapeIndex);
+                    final char escaped = escapeIndex < escapeInput.length() ? escapeInput.charAt(escapeIndex) : (char) 0;
                     switch (escaped) {
                         case (char) 34 -> sb.append((char) 34);
                         case (char) 92 -> sb.append((char) 92);

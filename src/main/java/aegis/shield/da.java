@@ -193,9 +193,9 @@ public final class da {
             }
             Material material;
             try {
-                // toUpperCase() without a locale uses the default locale, unlike the Locale.ROOT
-                // used in m740. Surrounding whitespace is trimmed first.
-                material = Material.valueOf(raw.trim().toUpperCase());
+                // Locale.ROOT, as in m740, so the server's locale does not change the name.
+                // Surrounding whitespace is trimmed first.
+                material = Material.valueOf(raw.trim().toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException e) {
                 invalid.add(unknownWarning(raw));
                 continue;
@@ -234,7 +234,7 @@ public final class da {
                 continue;
             }
             // A pattern is trimmed and upper-cased, so "*log" and "*LOG" match the same names.
-            String pattern = raw.trim().toUpperCase();
+            String pattern = raw.trim().toUpperCase(Locale.ROOT);
             boolean matched = false;
             // Each pattern scans every Material constant, so the cost grows with the pattern count
             // times the number of enum values.
@@ -267,10 +267,9 @@ public final class da {
         }
         if (pattern.startsWith(text72()) && pattern.endsWith(text73())) {
             // The check is guarded by startsWith and endsWith, so this substring drops exactly one
-            // leading and one trailing character. A pattern consisting of a single character that
-            // satisfies both checks has length 1, so the substring runs from 1 to 0 and would
-            // throw.
-            return material.contains(pattern.substring(1, pattern.length() - 1));
+            // leading and one trailing character. A pattern of that single character alone gives
+            // the empty string, which every name contains.
+            return material.contains(pattern.substring(1, Math.max(1, pattern.length() - 1)));
         }
         if (pattern.startsWith(text74())) {
             return material.endsWith(pattern.substring(1));
