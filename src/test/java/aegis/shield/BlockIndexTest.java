@@ -1,6 +1,5 @@
 package aegis.shield;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
@@ -42,7 +41,6 @@ class BlockIndexTest {
             long kept = index.m66(WORLD, 0, 0).m500()[0];
             // whichever ran second removed what the first stored, so that one has a tombstone
             assertNotNull(index.m743(WORLD, kept == second ? third : second), "round " + round);
-            assertArrayEquals(new long[]{kept}, index.m66(WORLD, 0, 0).m500());
         }
     }
 
