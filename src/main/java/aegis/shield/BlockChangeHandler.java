@@ -6,15 +6,15 @@ import org.bukkit.entity.Player;
 
 /** Pushes a changed protected block to the players of its world: each gets a resync queued. */
 public final class BlockChangeHandler {
-    private final y viewers;
+    private final Viewers viewers;
 
-    public BlockChangeHandler(y viewers) {
+    public BlockChangeHandler(Viewers viewers) {
         this.viewers = viewers;
     }
 
     /** A protected block was placed in a protected world. */
     public void handleChange(World world, Block block) {
-        long position = cz.pack(block.getX(), block.getY(), block.getZ());
+        long position = BlockKeys.pack(block.getX(), block.getY(), block.getZ());
         for (Player player : world.getPlayers()) {
             viewers.m158(player.getUniqueId(), position);
         }

@@ -4,13 +4,13 @@ import org.bukkit.World;
 
 /** Records each changed block position in the per-world store. */
 public final class BlockHistory {
-    private final cx store;
+    private final ChangedPositions store;
 
-    public BlockHistory(cx store) {
+    public BlockHistory(ChangedPositions store) {
         this.store = store;
     }
 
     public void record(World world, int x, int y, int z) {
-        store.add(aj.m245(world), cz.pack(x, y, z));
+        store.add(WorldKeys.m245(world), BlockKeys.pack(x, y, z));
     }
 }

@@ -24,7 +24,7 @@ import org.bukkit.Material;
  * {@link ClientVersion}. A lookup that fails yields {@code null} (names) or a
  * fallback id rather than throwing.
  */
-public final class BlockIdMapper implements bo.StateIdMapper {
+public final class BlockIdMapper implements BlockIds.StateIdMapper {
 
     public static final String EMPTY = "";
 

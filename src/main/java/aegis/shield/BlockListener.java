@@ -359,7 +359,7 @@ public final class BlockListener implements Listener {
                 // Static "m" sites pass the same type twice because a static call has no receiver,
                 // so the call type and the member type are equal.
                 linked = Linkage.keep(11, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        worldKeyType(), aj.class, "3:vN1YdOVQiIUiHNGz8KD_RdWEi3919RrZv5Eo5tjyEzk",
+                        worldKeyType(), WorldKeys.class, "3:vN1YdOVQiIUiHNGz8KD_RdWEi3919RrZv5Eo5tjyEzk",
                         worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
@@ -399,7 +399,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(13, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        blockKeyType(), cz.class, "3:ZM-RfAKTIW0dqC_d1bLDzYsGptBK01xB9JQ69yIUAzA",
+                        blockKeyType(), BlockKeys.class, "3:ZM-RfAKTIW0dqC_d1bLDzYsGptBK01xB9JQ69yIUAzA",
                         blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
@@ -416,12 +416,12 @@ public final class BlockListener implements Listener {
         return MethodType.methodType(Long.TYPE, new Class<?>[]{Integer.TYPE, Integer.TYPE, Integer.TYPE});
     }
 
-    private static boolean hasEntry(au p0, long p1, long p2) {
+    private static boolean hasEntry(BlockIndex p0, long p1, long p2) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
                 linked = Linkage.keep(14, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
-                        indexLookupType(), au.class, "3:GzIHFKdugv2HSghnvp3Hf640dXrMOrGjTKpCcMBZR3k",
+                        indexLookupType(), BlockIndex.class, "3:GzIHFKdugv2HSghnvp3Hf640dXrMOrGjTKpCcMBZR3k",
                         longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
@@ -435,7 +435,7 @@ public final class BlockListener implements Listener {
     }
 
     private static MethodType indexLookupType() {
-        return MethodType.methodType(Boolean.TYPE, new Class<?>[]{au.class, Long.TYPE, Long.TYPE});
+        return MethodType.methodType(Boolean.TYPE, new Class<?>[]{BlockIndex.class, Long.TYPE, Long.TYPE});
     }
 
     private static MethodType longLongBooleanType() {
@@ -482,12 +482,12 @@ public final class BlockListener implements Listener {
         }
     }
 
-    private static void putEntry(au p0, long p1, long p2, Material p3) {
+    private static void putEntry(BlockIndex p0, long p1, long p2, Material p3) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
                 linked = Linkage.keep(18, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
-                        indexPutType(), au.class, "3:Im8eum3ilMwOc2ajWEJVWbHQjyG4sLgxzXkam2Xvpck",
+                        indexPutType(), BlockIndex.class, "3:Im8eum3ilMwOc2ajWEJVWbHQjyG4sLgxzXkam2Xvpck",
                         longLongMaterialType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(18, null, error);
@@ -501,7 +501,7 @@ public final class BlockListener implements Listener {
     }
 
     private static MethodType indexPutType() {
-        return MethodType.methodType(Void.TYPE, new Class<?>[]{au.class, Long.TYPE, Long.TYPE, Material.class});
+        return MethodType.methodType(Void.TYPE, new Class<?>[]{BlockIndex.class, Long.TYPE, Long.TYPE, Material.class});
     }
 
     private static MethodType longLongMaterialType() {
@@ -513,7 +513,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(20, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        resolveMaterialType(), at.class, "3:WYEfFl5AyKXwUiJUI3TqAteTeo3kueWwCma3Hxb3lw",
+                        resolveMaterialType(), MaterialResolver.class, "3:WYEfFl5AyKXwUiJUI3TqAteTeo3kueWwCma3Hxb3lw",
                         resolveMaterialType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(20, null, error);
@@ -649,7 +649,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(27, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        worldKeyType(), aj.class, "3:T7e-F-cJX_7WlOZphO2gBraH28AGD_B6KbSioibfnt8",
+                        worldKeyType(), WorldKeys.class, "3:T7e-F-cJX_7WlOZphO2gBraH28AGD_B6KbSioibfnt8",
                         worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
@@ -667,7 +667,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(28, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        blockKeyType(), cz.class, "3:Lk2qg6CjBdQeb7jG6oQ7vlGUNzgdhpv_n_urMFVNBV4",
+                        blockKeyType(), BlockKeys.class, "3:Lk2qg6CjBdQeb7jG6oQ7vlGUNzgdhpv_n_urMFVNBV4",
                         blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(28, null, error);
@@ -680,12 +680,12 @@ public final class BlockListener implements Listener {
         }
     }
 
-    private static boolean removeEntry(au p0, long p1, long p2) {
+    private static boolean removeEntry(BlockIndex p0, long p1, long p2) {
         Linkage linked = Linkage.cells.get(29);
         if (linked == null) {
             try {
                 linked = Linkage.keep(29, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
-                        indexLookupType(), au.class, "3:2koyQx1lwdfBg-4Md2HGUk29VtTY1OksbREvUJJOg2A",
+                        indexLookupType(), BlockIndex.class, "3:2koyQx1lwdfBg-4Md2HGUk29VtTY1OksbREvUJJOg2A",
                         longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
@@ -827,7 +827,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(42, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        worldKeyType(), aj.class, "3:pSymMuCjVqrumP6uCZqDLL6drEjc0bVtHjl-swWHcPA",
+                        worldKeyType(), WorldKeys.class, "3:pSymMuCjVqrumP6uCZqDLL6drEjc0bVtHjl-swWHcPA",
                         worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(42, null, error);
@@ -845,7 +845,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(43, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        blockKeyType(), cz.class, "3:RSyGz_52yTOlT6qWPFpCupmVTFjsKLTWk-CV0dAv1pM",
+                        blockKeyType(), BlockKeys.class, "3:RSyGz_52yTOlT6qWPFpCupmVTFjsKLTWk-CV0dAv1pM",
                         blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(43, null, error);
@@ -858,12 +858,12 @@ public final class BlockListener implements Listener {
         }
     }
 
-    private static boolean removeEntry2(au p0, long p1, long p2) {
+    private static boolean removeEntry2(BlockIndex p0, long p1, long p2) {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
                 linked = Linkage.keep(44, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
-                        indexLookupType(), au.class, "3:he_EZhx2rPz5vrAuPOCiIqrzCZf2-bp8pQp0TIGvljQ",
+                        indexLookupType(), BlockIndex.class, "3:he_EZhx2rPz5vrAuPOCiIqrzCZf2-bp8pQp0TIGvljQ",
                         longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(44, null, error);
@@ -917,7 +917,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(50, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        worldKeyType(), aj.class, "3:3CMJLhmi7EM66tDZlZwQ4IdS48WEidWv4OniIk45HsM",
+                        worldKeyType(), WorldKeys.class, "3:3CMJLhmi7EM66tDZlZwQ4IdS48WEidWv4OniIk45HsM",
                         worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(50, null, error);
@@ -935,7 +935,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(51, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        blockKeyType(), cz.class, "3:eZdjORWFvynL13oN20YCDoLqoezdGwz5K9VqGFNRs_A",
+                        blockKeyType(), BlockKeys.class, "3:eZdjORWFvynL13oN20YCDoLqoezdGwz5K9VqGFNRs_A",
                         blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(51, null, error);
@@ -948,12 +948,12 @@ public final class BlockListener implements Listener {
         }
     }
 
-    private static boolean removeEntry3(au p0, long p1, long p2) {
+    private static boolean removeEntry3(BlockIndex p0, long p1, long p2) {
         Linkage linked = Linkage.cells.get(52);
         if (linked == null) {
             try {
                 linked = Linkage.keep(52, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
-                        indexLookupType(), au.class, "3:oRP7SzPgWA5K1jQkoaRcuzjCllDyjrdLF1kbpS5jN4E",
+                        indexLookupType(), BlockIndex.class, "3:oRP7SzPgWA5K1jQkoaRcuzjCllDyjrdLF1kbpS5jN4E",
                         longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(52, null, error);
@@ -1007,7 +1007,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(58, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        worldKeyType(), aj.class, "3:kHp06M3-emZU0WW0Mn2jiuJVMA977kBmyWRXCaQ-108",
+                        worldKeyType(), WorldKeys.class, "3:kHp06M3-emZU0WW0Mn2jiuJVMA977kBmyWRXCaQ-108",
                         worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(58, null, error);
@@ -1025,7 +1025,7 @@ public final class BlockListener implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(59, Linkage.site(staticHandle(), MethodHandles.lookup(), "m",
-                        blockKeyType(), cz.class, "3:mQc3Cp6OZ9VC9dzW9vvGbReIpj4M6vluGn4Whgsyihk",
+                        blockKeyType(), BlockKeys.class, "3:mQc3Cp6OZ9VC9dzW9vvGbReIpj4M6vluGn4Whgsyihk",
                         blockKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(59, null, error);
@@ -1038,12 +1038,12 @@ public final class BlockListener implements Listener {
         }
     }
 
-    private static boolean removeEntry4(au p0, long p1, long p2) {
+    private static boolean removeEntry4(BlockIndex p0, long p1, long p2) {
         Linkage linked = Linkage.cells.get(60);
         if (linked == null) {
             try {
                 linked = Linkage.keep(60, Linkage.site(virtualHandle(), MethodHandles.lookup(), "v",
-                        indexLookupType(), au.class, "3:t4ZI0Ylw2sKQa1tuTTuptTJDXiuAOMy54ev6M5ChDl8",
+                        indexLookupType(), BlockIndex.class, "3:t4ZI0Ylw2sKQa1tuTTuptTJDXiuAOMy54ev6M5ChDl8",
                         longLongBooleanType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(60, null, error);
@@ -1234,7 +1234,7 @@ public final class BlockListener implements Listener {
                 // A bootstrap that returns anything other than a CallSite is rejected here, so
                 // callers can cast to CallSite without checking.
                 if (!(site instanceof CallSite)) throw new ClassCastException();
-                // arguments[2] is the call type with the receiver first, such as (au,
+                // arguments[2] is the call type with the receiver first, such as (BlockIndex,
                 // long, long)boolean. The returned site's target must match it exactly, or the
                 // invokeExact calls below would fail with a type mismatch.
                 if (!((CallSite)site).getTarget().type().equals(arguments[2])) throw new WrongMethodTypeException();

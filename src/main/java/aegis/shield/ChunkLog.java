@@ -7,10 +7,10 @@ import org.bukkit.World;
  * once, in worlds the plug-in protects.
  */
 public final class ChunkLog {
-    private final aq scanner;
+    private final ChunkScanner scanner;
     private final WorldRegistry registry;
 
-    public ChunkLog(aq scanner, WorldRegistry registry) {
+    public ChunkLog(ChunkScanner scanner, WorldRegistry registry) {
         this.scanner = scanner;
         this.registry = registry;
     }

@@ -12,9 +12,9 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public class PacketSendListener extends PacketListenerAbstract {
-    public final bt this$0;
+    public final PacketGateway this$0;
 
-    public PacketSendListener(bt outer, PacketListenerPriority priority){
+    public PacketSendListener(PacketGateway outer, PacketListenerPriority priority){
         super(priority);
         this.this$0 = outer;
     }
@@ -25,7 +25,7 @@ public class PacketSendListener extends PacketListenerAbstract {
         sendEvent(getOuter(this), event);
     }
 
-    private static void sendEvent(bt outer, PacketSendEvent event) {
+    private static void sendEvent(PacketGateway outer, PacketSendEvent event) {
         Linkage linked;
         // Cell 0 holds the call site for sending; it is linked once and reused, and a LinkageError
         // from linking is stored so later calls fail the same way.
@@ -38,7 +38,7 @@ public class PacketSendListener extends PacketListenerAbstract {
                                 MethodHandles.lookup(),
                                 "v",
                                 getSendType(),
-                                bt.class,
+                                PacketGateway.class,
                                 "3:NfXaXBcTgwqs9h9dTa9BREvADX4aDbO0vkJRku8jdNk",
                                 getEventType(),
                                 i.class
@@ -84,7 +84,7 @@ public class PacketSendListener extends PacketListenerAbstract {
     }
 
     private static MethodType getSendType() {
-        Class[] parameters = new Class[]{bt.class, PacketSendEvent.class};
+        Class[] parameters = new Class[]{PacketGateway.class, PacketSendEvent.class};
         return MethodType.methodType(Void.TYPE, parameters);
     }
 
@@ -93,10 +93,10 @@ public class PacketSendListener extends PacketListenerAbstract {
         return MethodType.methodType(Void.TYPE, parameters);
     }
 
-    private static bt getOuter(PacketSendListener listener) {
+    private static PacketGateway getOuter(PacketSendListener listener) {
         Linkage linked;
-        // Cell 2 holds the call site for reading the outer bt; it uses its own cell so it never
-        // collides with the send site.
+        // Cell 2 holds the call site for reading the outer PacketGateway; it uses its own cell so
+        // it never collides with the send site.
         if ((linked = Linkage.cells.get(2)) == null) {
             try {
                 linked = Linkage.keep(
@@ -119,9 +119,9 @@ public class PacketSendListener extends PacketListenerAbstract {
         }
 
         try {
-            // The cast to bt is needed so invokeExact matches the (PacketSendListener)bt type from
-            // getGetterType.
-            return (bt) ((CallSite) linked.get()).getTarget().invokeExact(listener);
+            // The cast to PacketGateway is needed so invokeExact matches the
+            // (PacketSendListener)PacketGateway type from getGetterType.
+            return (PacketGateway) ((CallSite) linked.get()).getTarget().invokeExact(listener);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -155,7 +155,7 @@ public class PacketSendListener extends PacketListenerAbstract {
 
     private static MethodType getGetterType() {
         Class[] parameters = new Class[]{PacketSendListener.class};
-        return MethodType.methodType(bt.class, parameters);
+        return MethodType.methodType(PacketGateway.class, parameters);
     }
 
     // Caches each resolved call site or bootstrap handle, or the error raised while resolving it.

@@ -13,7 +13,7 @@ class BlockIndexTest {
     private static final long WORLD = 1;
 
     /** Replaces chunk 0,0's positions; the entry count's site fails after the change (2 fit), which is known. */
-    private static void replace(au index, long position) {
+    private static void replace(BlockIndex index, long position) {
         try {
             index.m608(WORLD, 0, 0, new LongOpenHashSet(new long[]{position}));
         } catch (LinkageError known) {
@@ -23,11 +23,11 @@ class BlockIndexTest {
 
     @Test
     void twoReplacementsOfOneChunkAtOnceTakeTurns() throws Exception {
-        long first = cz.pack(1, 64, 1);
-        long second = cz.pack(2, 64, 1);
-        long third = cz.pack(3, 64, 1);
+        long first = BlockKeys.pack(1, 64, 1);
+        long second = BlockKeys.pack(2, 64, 1);
+        long third = BlockKeys.pack(3, 64, 1);
         for (int round = 0; round < 2000; round++) {
-            au index = new au(null);
+            BlockIndex index = new BlockIndex(null);
             replace(index, first);
             CyclicBarrier start = new CyclicBarrier(2);
             Thread other = new Thread(() -> {

@@ -9,17 +9,17 @@ class CodecTest {
     @Test
     void chunkKeysKeepNegativeAndExtremeChunkCoordinatesAndTheWorld() {
         for (int[] chunk : new int[][]{{0, 0}, {-1, 1}, {1875000, -1875000}, {-2097152, 2097151}}) {
-            long key = cz.chunkKey(0xFFFFFL, chunk[0], chunk[1]);
-            assertEquals(chunk[0], cz.m70(key));
-            assertEquals(chunk[1], cz.m73(key));
+            long key = BlockKeys.chunkKey(0xFFFFFL, chunk[0], chunk[1]);
+            assertEquals(chunk[0], BlockKeys.m70(key));
+            assertEquals(chunk[1], BlockKeys.m73(key));
         }
-        assertNotEquals(cz.chunkKey(1, 3, 4), cz.chunkKey(2, 3, 4));
+        assertNotEquals(BlockKeys.chunkKey(1, 3, 4), BlockKeys.chunkKey(2, 3, 4));
     }
 
     @Test
     void aPackedPositionFallsInTheChunkThatHoldsIt() {
-        assertEquals(cz.chunkKey(7, -1, 1), cz.chunkKey(7, cz.pack(-1, -64, 16)));
-        assertEquals(cz.chunkKey(7, -2, 0), cz.chunkKey(7, cz.pack(-17, 319, 15)));
-        assertNotEquals(cz.pack(1, 2, 3), cz.pack(1, 3, 2));
+        assertEquals(BlockKeys.chunkKey(7, -1, 1), BlockKeys.chunkKey(7, BlockKeys.pack(-1, -64, 16)));
+        assertEquals(BlockKeys.chunkKey(7, -2, 0), BlockKeys.chunkKey(7, BlockKeys.pack(-17, 319, 15)));
+        assertNotEquals(BlockKeys.pack(1, 2, 3), BlockKeys.pack(1, 3, 2));
     }
 }

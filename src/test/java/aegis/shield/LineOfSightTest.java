@@ -23,8 +23,8 @@ class LineOfSightTest {
     void aLineMayPassAsManySeeThroughBlocksAsTheLimitAllows() throws IOException {
         Path file = Files.writeString(folder.resolve("config.yml"),
                 "see-through-blocks: [GRINDSTONE]\nmax-block-collisions: 1\n");
-        m settings = m.load(FileConfiguration.load(file.toFile()), new ArrayList<>());
-        bn occlusion = new bm(() -> settings, new bk());
+        Settings settings = Settings.load(FileConfiguration.load(file.toFile()), new ArrayList<>());
+        Occlusion occlusion = new RayTraceOcclusion(() -> settings, new Metrics());
         World world = new World("world");
         world.setTypeAt(2, 64, 0, Material.GRINDSTONE);
         assertFalse(occlusion.isObstructed(world, 0.5, 64.5, 0.5, 6.5, 64.5, 0.5), "one see-through block");

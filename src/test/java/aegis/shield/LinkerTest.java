@@ -80,7 +80,7 @@ class LinkerTest {
 
     @Test
     void theCodesLinkageKeepsAndRethrowsTheSameFailure() {
-        bk metrics = new bk();
+        Metrics metrics = new Metrics();
         LinkageError first = assertThrows(LinkageError.class, metrics::m562);
         assertSame(first, assertThrows(LinkageError.class, metrics::m562));
     }

@@ -11,7 +11,7 @@ class MetricsTest {
     private static final int SAMPLES = 500_000;
 
     /** Records samples in bucket 0; the last-value site fails after the bucket is counted (9 fit), which is known. */
-    private static void record(bk metrics, CyclicBarrier start) {
+    private static void record(Metrics metrics, CyclicBarrier start) {
         try {
             start.await();
         } catch (Exception interrupted) {
@@ -28,7 +28,7 @@ class MetricsTest {
 
     @Test
     void rangeSamplesFromTwoThreadsAreAllCounted() throws Exception {
-        bk metrics = new bk();
+        Metrics metrics = new Metrics();
         CyclicBarrier start = new CyclicBarrier(2);
         Thread other = new Thread(() -> record(metrics, start));
         other.start();

@@ -11,10 +11,10 @@ import org.junit.jupiter.api.Test;
 class ResyncQueueTest {
     @Test
     void aDrainTakesAtMostItsMaximumAndNothingForANegativeOne() {
-        y viewers = new y();
+        Viewers viewers = new Viewers();
         UUID player = UUID.randomUUID();
-        viewers.m158(player, cz.pack(1, 64, 1));
-        viewers.m158(player, cz.pack(2, 64, 1));
+        viewers.m158(player, BlockKeys.pack(1, 64, 1));
+        viewers.m158(player, BlockKeys.pack(2, 64, 1));
         assertEquals(List.of(), viewers.m146(-1));
         assertEquals(1, viewers.m146(1).size());
         assertEquals(1, viewers.m146(5).size());

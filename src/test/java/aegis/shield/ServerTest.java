@@ -77,18 +77,18 @@ class ServerTest {
 
     @Test
     void gatewayIsUnavailableWhenThePluginItNeedsIsNotFoundByItsName() {
-        by gateway = ca.m93(plugin, new bk(), new BlockIdMapper(), plugin.m232(), new y(), plugin.m293());
+        Gateway gateway = Gateways.m93(plugin, new Metrics(), new BlockIdMapper(), plugin.m232(), new Viewers(), plugin.m293());
         assertFalse(gateway.m704());
-        assertEquals(by.State.UNAVAILABLE, gateway.m707());
+        assertEquals(Gateway.State.UNAVAILABLE, gateway.m707());
     }
 
     @Test
     void placingABlockRecordsItsPositionAndChunk() {
         server.command("world", "world");
         server.command("place", "world", "17", "70", "-3", "STONE");
-        long worldId = aj.m245(server.getWorld("world"));
-        assertTrue(plugin.m762().positions.get(worldId).contains(cz.pack(17, 70, -3)));
-        assertTrue(plugin.m34().chunks.contains(cz.chunkKey(worldId, 1, -1)));
+        long worldId = WorldKeys.m245(server.getWorld("world"));
+        assertTrue(plugin.m762().positions.get(worldId).contains(BlockKeys.pack(17, 70, -3)));
+        assertTrue(plugin.m34().chunks.contains(BlockKeys.chunkKey(worldId, 1, -1)));
         assertEquals(List.of(), failures);
     }
 

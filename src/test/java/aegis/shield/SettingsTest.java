@@ -20,15 +20,15 @@ class SettingsTest {
     @TempDir
     Path folder;
 
-    private m load(String yaml, List<String> warnings) throws IOException {
+    private Settings load(String yaml, List<String> warnings) throws IOException {
         Path file = Files.writeString(folder.resolve("config.yml"), yaml);
-        return m.load(FileConfiguration.load(file.toFile()), warnings);
+        return Settings.load(FileConfiguration.load(file.toFile()), warnings);
     }
 
     @Test
     void missingKeysGiveTheDefaults() throws IOException {
         List<String> warnings = new ArrayList<>();
-        m settings = load("{}", warnings);
+        Settings settings = load("{}", warnings);
         assertTrue(settings.isEnabled("any"));
         assertEquals(Set.of(), settings.protectedBlocks);
         assertEquals(Material.STONE, settings.replacement);
@@ -39,7 +39,7 @@ class SettingsTest {
     @Test
     void badValuesAreWarnedAboutAndSkipped() throws IOException {
         List<String> warnings = new ArrayList<>();
-        m settings = load("worlds: [world]\nprotected-blocks: [chest, NOT_A_BLOCK, AIR]\nreplacement: GOLD\n"
+        Settings settings = load("worlds: [world]\nprotected-blocks: [chest, NOT_A_BLOCK, AIR]\nreplacement: GOLD\n"
                 + "max-block-collisions: many\n", warnings);
         assertFalse(settings.isEnabled("nether"));
         assertEquals(Set.of(Material.CHEST), settings.protectedBlocks);
@@ -50,7 +50,7 @@ class SettingsTest {
 
     @Test
     void worldRegistryAnswersFromTheCurrentSettings() throws IOException {
-        m settings = load("worlds: [world]\nprotected-blocks: [BARREL]\nrecord-replacements: false\n", new ArrayList<>());
+        Settings settings = load("worlds: [world]\nprotected-blocks: [BARREL]\nrecord-replacements: false\n", new ArrayList<>());
         WorldSettings world = new WorldRegistry(() -> settings).getWorldSettings("world");
         assertTrue(world.isEnabled());
         assertTrue(world.getProtection().isProtected(Material.BARREL));

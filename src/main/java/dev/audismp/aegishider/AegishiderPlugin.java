@@ -8,23 +8,23 @@ import aegis.shield.BlockRecords;
 import aegis.shield.ChunkLog;
 import aegis.shield.WorldRegistry;
 import aegis.shield.WorldSettings;
-import aegis.shield.an;
-import aegis.shield.aq;
-import aegis.shield.au;
-import aegis.shield.ay;
-import aegis.shield.be;
-import aegis.shield.bf;
-import aegis.shield.bh;
-import aegis.shield.bk;
-import aegis.shield.bl;
-import aegis.shield.bm;
-import aegis.shield.bn;
-import aegis.shield.by;
-import aegis.shield.ca;
-import aegis.shield.cx;
-import aegis.shield.j;
-import aegis.shield.m;
-import aegis.shield.y;
+import aegis.shield.VisitAlerts;
+import aegis.shield.ChunkScanner;
+import aegis.shield.BlockIndex;
+import aegis.shield.EntityTracker;
+import aegis.shield.ChunkListener;
+import aegis.shield.EntityListener;
+import aegis.shield.WorldListener;
+import aegis.shield.Metrics;
+import aegis.shield.LineOfSight;
+import aegis.shield.RayTraceOcclusion;
+import aegis.shield.Occlusion;
+import aegis.shield.Gateway;
+import aegis.shield.Gateways;
+import aegis.shield.ChangedPositions;
+import aegis.shield.ChangedChunks;
+import aegis.shield.Settings;
+import aegis.shield.Viewers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,51 +36,51 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /** The plug-in's main class: it builds the parts, hands them to its listeners and the gateway. */
 public final class AegishiderPlugin extends JavaPlugin {
-    private volatile m settings;
-    private bk metrics;
-    private au blockIndex;
-    private y viewers;
-    private an alerts;
-    private ay entities;
+    private volatile Settings settings;
+    private Metrics metrics;
+    private BlockIndex blockIndex;
+    private Viewers viewers;
+    private VisitAlerts alerts;
+    private EntityTracker entities;
     private WorldRegistry worldRegistry;
-    private aq scanner;
-    private cx changedPositions;
-    private j changedChunks;
+    private ChunkScanner scanner;
+    private ChangedPositions changedPositions;
+    private ChangedChunks changedChunks;
     private BlockHistory blockHistory;
     private BlockRecords blockRecords;
     private BlockChangeHandler blockChangeHandler;
     private ChunkLog chunkLog;
-    private bn occlusion;
-    private bl lineOfSight;
-    private by gateway;
+    private Occlusion occlusion;
+    private LineOfSight lineOfSight;
+    private Gateway gateway;
 
     @Override
     public void onEnable() {
         saveDefaultConfig();
         List<String> warnings = new ArrayList<>();
-        settings = m.load(getConfig(), warnings);
+        settings = Settings.load(getConfig(), warnings);
         warnings.forEach(getLogger()::warning);
-        metrics = new bk();
-        blockIndex = new au(metrics);
-        viewers = new y();
-        alerts = new an();
-        entities = new ay();
+        metrics = new Metrics();
+        blockIndex = new BlockIndex(metrics);
+        viewers = new Viewers();
+        alerts = new VisitAlerts();
+        entities = new EntityTracker();
         worldRegistry = new WorldRegistry(() -> settings);
-        scanner = new aq(blockIndex, worldRegistry);
-        changedPositions = new cx();
-        changedChunks = new j();
+        scanner = new ChunkScanner(blockIndex, worldRegistry);
+        changedPositions = new ChangedPositions();
+        changedChunks = new ChangedChunks();
         blockHistory = new BlockHistory(changedPositions);
         blockRecords = new BlockRecords(changedChunks);
         blockChangeHandler = new BlockChangeHandler(viewers);
         chunkLog = new ChunkLog(scanner, worldRegistry);
-        occlusion = new bm(() -> settings, metrics);
-        lineOfSight = new bl(occlusion);
-        gateway = ca.m93(this, metrics, new BlockIdMapper(), blockIndex, viewers, entities);
+        occlusion = new RayTraceOcclusion(() -> settings, metrics);
+        lineOfSight = new LineOfSight(occlusion);
+        gateway = Gateways.m93(this, metrics, new BlockIdMapper(), blockIndex, viewers, entities);
         getLogger().info("Gateway: " + gateway.m716());
         getServer().getPluginManager().registerEvents(new BlockListener(this), this);
-        getServer().getPluginManager().registerEvents(new be(this), this);
-        getServer().getPluginManager().registerEvents(new bf(this), this);
-        getServer().getPluginManager().registerEvents(new bh(this), this);
+        getServer().getPluginManager().registerEvents(new ChunkListener(this), this);
+        getServer().getPluginManager().registerEvents(new EntityListener(this), this);
+        getServer().getPluginManager().registerEvents(new WorldListener(this), this);
     }
 
     @Override
@@ -105,17 +105,17 @@ public final class AegishiderPlugin extends JavaPlugin {
         }
     }
 
-    public au getBlockIndex() { return blockIndex; }
-    public au m232() { return blockIndex; }
+    public BlockIndex getBlockIndex() { return blockIndex; }
+    public BlockIndex m232() { return blockIndex; }
     public BlockHistory getBlockHistory() { return blockHistory; }
     public BlockRecords getBlockRecords() { return blockRecords; }
     public WorldRegistry getWorldRegistry() { return worldRegistry; }
     public BlockChangeHandler getBlockChangeHandler() { return blockChangeHandler; }
     public ChunkLog getChunkLog() { return chunkLog; }
-    public m m88() { return settings; }
-    public aq m28() { return scanner; }
-    public an m518() { return alerts; }
-    public cx m762() { return changedPositions; }
-    public j m34() { return changedChunks; }
-    public ay m293() { return entities; }
+    public Settings m88() { return settings; }
+    public ChunkScanner m28() { return scanner; }
+    public VisitAlerts m518() { return alerts; }
+    public ChangedPositions m762() { return changedPositions; }
+    public ChangedChunks m34() { return changedChunks; }
+    public EntityTracker m293() { return entities; }
 }

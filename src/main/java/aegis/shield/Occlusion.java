@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.World;
 
 @FunctionalInterface
-public interface bn {
+public interface Occlusion {
     boolean isObstructed(World world, double x, double y, double z, double vx, double vy, double vz);
 
     default boolean isObstructedBy(World world, double x, double y, double z, double vx, double vy, double vz, int eye, int snapshot, int direction) {
@@ -18,11 +18,11 @@ public interface bn {
         return checkLink(this, world, x, y, z, vx, vy, vz);
     }
 
-    private static boolean checkLink(bn self, World world, double x, double y, double z, double vx, double vy, double vz) {
+    private static boolean checkLink(Occlusion self, World world, double x, double y, double z, double vx, double vy, double vz) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(bootstrap(), MethodHandles.lookup(), "i", siteType(), bn.class, "3:XWHpvnRrviJMJzg1bSnyjEKjb6p4SnRH6HZC8W93OMI", targetType(), i.class), null);
+                linkage = Linkage.keep(0, Linkage.site(bootstrap(), MethodHandles.lookup(), "i", siteType(), Occlusion.class, "3:XWHpvnRrviJMJzg1bSnyjEKjb6p4SnRH6HZC8W93OMI", targetType(), i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(0, null, e);
             }
@@ -54,7 +54,7 @@ public interface bn {
     }
 
     private static MethodType siteType() {
-        return MethodType.methodType(boolean.class, bn.class, World.class, double.class, double.class, double.class,
+        return MethodType.methodType(boolean.class, Occlusion.class, World.class, double.class, double.class, double.class,
                 double.class, double.class, double.class);
     }
 

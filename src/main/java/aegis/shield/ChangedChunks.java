@@ -4,7 +4,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /** The chunks in which blocks changed, by chunk key; emptied whenever a world unloads. */
-public final class j {
+public final class ChangedChunks {
     public final Set<Long> chunks = ConcurrentHashMap.newKeySet();
 
     public void add(long chunkKey) {

@@ -16,10 +16,10 @@ import org.bukkit.event.world.WorldLoadEvent;
 import org.bukkit.event.world.WorldUnloadEvent;
 
 /** Reacts to world load and unload events and cleans up per-world state. */
-public final class bh implements Listener {
+public final class WorldListener implements Listener {
     public final AegishiderPlugin f314;
 
-    public bh(AegishiderPlugin f314) {
+    public WorldListener(AegishiderPlugin f314) {
         this.f314 = f314;
     }
 
@@ -29,26 +29,26 @@ public final class bh implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onWorldLoad(WorldLoadEvent event) {
         org.bukkit.World world = event.getWorld();
-        // Worlds that the m configuration does not match are skipped, so their per-world state is
-        // left alone.
+        // Worlds that the Settings configuration does not match are skipped, so their per-world
+        // state is left alone.
         if (!matchesWorld(plugin(this).m88(), world.getName())) return;
-        aq repo = plugin(this).m28();
-        applyWorldLoad(repo, world);
+        ChunkScanner scanner = plugin(this).m28();
+        applyWorldLoad(scanner, world);
     }
 
     @EventHandler(priority = EventPriority.MONITOR)
     public void onWorldUnload(WorldUnloadEvent event) {
-        // The key is computed before any cleanup, and the same value is passed to both the au and
-        // cx steps.
-        long seed = worldKey(event.getWorld());
-        au tracker = plugin(this).m232();
-        // The cleanup order is au, then cx, then j, and the log message comes last. If any step
-        // throws, the later steps and the log line are skipped.
-        applyToAu(tracker, seed);
-        cx proim = plugin(this).m762();
-        applyToCx(proim, seed);
-        j maps = plugin(this).m34();
-        runJ(maps);
+        // The key is computed before any cleanup, and the same value is passed to both the
+        // BlockIndex and ChangedPositions steps.
+        long worldId = worldKey(event.getWorld());
+        BlockIndex index = plugin(this).m232();
+        // The cleanup order is BlockIndex, then ChangedPositions, then ChangedChunks, and the log
+        // message comes last. If any step throws, the later steps and the log line are skipped.
+        dropWorld(index, worldId);
+        ChangedPositions positions = plugin(this).m762();
+        dropChangedPositions(positions, worldId);
+        ChangedChunks chunks = plugin(this).m34();
+        clearChangedChunks(chunks);
         plugin(this).getLogger().info(describe(event.getWorld().getName()));
     }
 
@@ -113,12 +113,12 @@ public final class bh implements Listener {
     /**
      * The linked getter is cached in slot 16 and is shared by every handler in this class.
      */
-    private static AegishiderPlugin plugin(bh self) {
+    private static AegishiderPlugin plugin(WorldListener self) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
                 linked = Linkage.keep(16, Linkage.site(getterHandle(),
-                        MethodHandles.lookup(), "f", getterType(), bh.class,
+                        MethodHandles.lookup(), "f", getterType(), WorldListener.class,
                         "3:IaVVz3gfCdrCbbySBqjyEfUehCZQqzOWcbm0B82WTGg",
                         "3:IE6kCBdrDUjC90-S7wCf8adhb7Q76dTbV6hHeL_nTwpgOWoLTboIUtYSpMG_2uwqzAPFc-ORbj8gywjIq3yMYbKApcHv",
                         i.class), null);
@@ -128,8 +128,8 @@ public final class bh implements Listener {
         }
 
         try {
-            // The cast and the argument type must match getterType exactly, which is (bh)
-            // returning AegishiderPlugin.
+            // The cast and the argument type must match getterType exactly, which is
+            // (WorldListener) returning AegishiderPlugin.
             return (AegishiderPlugin) ((CallSite) linked.get()).getTarget().invokeExact(self);
         } catch (Throwable problem) {
             throw Linkage.pass(problem);
@@ -266,11 +266,11 @@ public final class bh implements Listener {
     }
 
     private static MethodType getterType() {
-        return MethodType.methodType(AegishiderPlugin.class, new Class<?>[]{bh.class});
+        return MethodType.methodType(AegishiderPlugin.class, new Class<?>[]{WorldListener.class});
     }
 
     private static MethodType matchesType() {
-        return MethodType.methodType(boolean.class, new Class<?>[]{m.class, String.class});
+        return MethodType.methodType(boolean.class, new Class<?>[]{Settings.class, String.class});
     }
 
     private static MethodType worldNameType() {
@@ -278,7 +278,7 @@ public final class bh implements Listener {
     }
 
     private static MethodType worldVoidType() {
-        return MethodType.methodType(void.class, new Class<?>[]{aq.class, org.bukkit.World.class});
+        return MethodType.methodType(void.class, new Class<?>[]{ChunkScanner.class, org.bukkit.World.class});
     }
 
     private static MethodType worldType() {
@@ -289,20 +289,20 @@ public final class bh implements Listener {
         return MethodType.methodType(long.class, new Class<?>[]{org.bukkit.World.class});
     }
 
-    private static MethodType auLongVoidType() {
-        return MethodType.methodType(void.class, new Class<?>[]{au.class, long.class});
+    private static MethodType indexLongVoidType() {
+        return MethodType.methodType(void.class, new Class<?>[]{BlockIndex.class, long.class});
     }
 
     private static MethodType longVoidType() {
         return MethodType.methodType(void.class, new Class<?>[]{long.class});
     }
 
-    private static MethodType cxLongVoidType() {
-        return MethodType.methodType(void.class, new Class<?>[]{cx.class, long.class});
+    private static MethodType positionsLongVoidType() {
+        return MethodType.methodType(void.class, new Class<?>[]{ChangedPositions.class, long.class});
     }
 
-    private static MethodType jVoidType() {
-        return MethodType.methodType(void.class, new Class<?>[]{j.class});
+    private static MethodType chunksVoidType() {
+        return MethodType.methodType(void.class, new Class<?>[]{ChangedChunks.class});
     }
 
     private static MethodType noArgVoidType() {
@@ -365,12 +365,12 @@ public final class bh implements Listener {
     /**
      * The linked site is cached in slot 0. If linking failed, every call throws the cached error.
      */
-    private static boolean matchesWorld(m cfg, String world) {
+    private static boolean matchesWorld(Settings cfg, String world) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
                 linked = Linkage.keep(0, Linkage.site(voidHandle(),
-                        MethodHandles.lookup(), "v", matchesType(), m.class,
+                        MethodHandles.lookup(), "v", matchesType(), Settings.class,
                         "3:ysVtKI3-vlwJzU46aUH8W-bTjeyarg81CmEknhWUWe8", worldNameType(), i.class), null);
             } catch (LinkageError err) {
                 linked = Linkage.keep(0, null, err);
@@ -378,7 +378,7 @@ public final class bh implements Listener {
         }
 
         try {
-            // The cast to boolean and the argument types (m, String) must match matchesType
+            // The cast to boolean and the argument types (Settings, String) must match matchesType
             // exactly for invokeExact to succeed.
             return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(cfg, world);
         } catch (Throwable problem) {
@@ -387,15 +387,15 @@ public final class bh implements Listener {
     }
 
     /**
-     * The site is cached in slot 4 and called with the aq repository and the world that was
+     * The site is cached in slot 4 and called with the ChunkScanner and the world that was
      * loaded.
      */
-    private static void applyWorldLoad(aq repo, org.bukkit.World world) {
+    private static void applyWorldLoad(ChunkScanner scanner, org.bukkit.World world) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
                 linked = Linkage.keep(4, Linkage.site(voidHandle(),
-                        MethodHandles.lookup(), "v", worldVoidType(), aq.class,
+                        MethodHandles.lookup(), "v", worldVoidType(), ChunkScanner.class,
                         "3:57TxBio9z9S-6IIQnPHop08Zq9_I646byPyQfZvhLew", worldType(), i.class), null);
             } catch (LinkageError err) {
                 linked = Linkage.keep(4, null, err);
@@ -403,22 +403,22 @@ public final class bh implements Listener {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(repo, world);
+            ((CallSite) linked.get()).getTarget().invokeExact(scanner, world);
         } catch (Throwable problem) {
             throw Linkage.pass(problem);
         }
     }
 
     /**
-     * The site is cached in slot 6. It is linked on class aj, and its target type matches the
-     * requested world-to-long type.
+     * The site is cached in slot 6. It is linked on class WorldKeys, and its target type matches
+     * the requested world-to-long type.
      */
     private static long worldKey(org.bukkit.World world) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
                 linked = Linkage.keep(6, Linkage.site(longHandle(),
-                        MethodHandles.lookup(), "m", worldLongType(), aj.class,
+                        MethodHandles.lookup(), "m", worldLongType(), WorldKeys.class,
                         "3:i0TcXktzjbDvq2L9nB5jYQeOzpYbFOipjEfukCiedyQ", worldLongType(), i.class), null);
             } catch (LinkageError err) {
                 linked = Linkage.keep(6, null, err);
@@ -435,14 +435,14 @@ public final class bh implements Listener {
     }
 
     /**
-     * The site is cached in slot 8 and takes the tracker together with the world key.
+     * The site is cached in slot 8 and takes the index together with the world key.
      */
-    private static void applyToAu(au tracker, long seed) {
+    private static void dropWorld(BlockIndex index, long worldId) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
                 linked = Linkage.keep(8, Linkage.site(voidHandle(),
-                        MethodHandles.lookup(), "v", auLongVoidType(), au.class,
+                        MethodHandles.lookup(), "v", indexLongVoidType(), BlockIndex.class,
                         "3:GCDzKVX25pJQm24cRJ2Gf_K2ofeLdFyuEqPUFXfJNLw", longVoidType(), i.class), null);
             } catch (LinkageError err) {
                 linked = Linkage.keep(8, null, err);
@@ -450,21 +450,22 @@ public final class bh implements Listener {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(tracker, seed);
+            ((CallSite) linked.get()).getTarget().invokeExact(index, worldId);
         } catch (Throwable problem) {
             throw Linkage.pass(problem);
         }
     }
 
     /**
-     * The site is cached in slot 10 and takes the cx instance together with the world key.
+     * The site is cached in slot 10 and takes the ChangedPositions instance together with the
+     * world key.
      */
-    private static void applyToCx(cx proim, long seed) {
+    private static void dropChangedPositions(ChangedPositions positions, long worldId) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
                 linked = Linkage.keep(10, Linkage.site(voidHandle(),
-                        MethodHandles.lookup(), "v", cxLongVoidType(), cx.class,
+                        MethodHandles.lookup(), "v", positionsLongVoidType(), ChangedPositions.class,
                         "3:X4N-AbwLqtH8jjSsCzdohZvpXu6VjQq18zfvZ-YBLns", longVoidType(), i.class), null);
             } catch (LinkageError err) {
                 linked = Linkage.keep(10, null, err);
@@ -472,21 +473,22 @@ public final class bh implements Listener {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(proim, seed);
+            ((CallSite) linked.get()).getTarget().invokeExact(positions, worldId);
         } catch (Throwable problem) {
             throw Linkage.pass(problem);
         }
     }
 
     /**
-     * The site is cached in slot 12. Its call takes only the j instance and no world key.
+     * The site is cached in slot 12. Its call takes only the ChangedChunks instance and no world
+     * key.
      */
-    private static void runJ(j maps) {
+    private static void clearChangedChunks(ChangedChunks chunks) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
                 linked = Linkage.keep(12, Linkage.site(voidHandle(),
-                        MethodHandles.lookup(), "v", jVoidType(), j.class,
+                        MethodHandles.lookup(), "v", chunksVoidType(), ChangedChunks.class,
                         "3:J96bOSuQJgFuCENdhB7d2KYqpkKZBi9lqlySucj8US8", noArgVoidType(), i.class), null);
             } catch (LinkageError err) {
                 linked = Linkage.keep(12, null, err);
@@ -494,7 +496,7 @@ public final class bh implements Listener {
         }
 
         try {
-            ((CallSite) linked.get()).getTarget().invokeExact(maps);
+            ((CallSite) linked.get()).getTarget().invokeExact(chunks);
         } catch (Throwable problem) {
             throw Linkage.pass(problem);
         }

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class an {
+public final class VisitAlerts {
   public static final int f59 = 3;
   public static final long f69 = 30000L;
   public static final int f39 = 4096;
@@ -27,7 +27,7 @@ public final class an {
    * for occupants at nowMillis and the chunk's coordinates is null, so such a chunk is never
    * tracked. The visit time itself comes from the system clock.
    */
-  public Alert m552(UUID player, long chunkKey, au occupants, long nowMillis, int cooldownSeconds) {
+  public Alert m552(UUID player, long chunkKey, BlockIndex occupants, long nowMillis, int cooldownSeconds) {
     if (chunkView(occupants, nowMillis, chunkX(chunkKey), chunkY(chunkKey)) == null) {
       return null;
     }
@@ -101,11 +101,11 @@ public final class an {
   }
 
   private static int m60(long chunkKey) {
-    return cellXOfCz(chunkKey);
+    return cellXOfKey(chunkKey);
   }
 
   private static int m61(long chunkKey) {
-    return cellYOfCz(chunkKey);
+    return cellYOfKey(chunkKey);
   }
 
   /**
@@ -121,11 +121,11 @@ public final class an {
    * Invokes the call site kept in cell 0. It is linked on first use, and any failure while linking
    * is stored, so later calls rethrow that same error.
    */
-  private static au.ChunkView chunkView(au linkArg0, long linkArg1, int linkArg2, int linkArg3) {
+  private static BlockIndex.ChunkView chunkView(BlockIndex linkArg0, long linkArg1, int linkArg2, int linkArg3) {
     Linkage linkage0 = Linkage.cells.get(0);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(0, Linkage.site(chunkViewBootstrap(), MethodHandles.lookup(), "v", viewSiteType(), au.class, "3:PwnQsuJ19MDvkknT9QVIR-FUMgbppGf5EBRONAHZrw", viewTargetType(), i.class), null);
+        linkage0 = Linkage.keep(0, Linkage.site(chunkViewBootstrap(), MethodHandles.lookup(), "v", viewSiteType(), BlockIndex.class, "3:PwnQsuJ19MDvkknT9QVIR-FUMgbppGf5EBRONAHZrw", viewTargetType(), i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(0, null, linkErrorInline$);
       }
@@ -133,7 +133,7 @@ public final class an {
     try {
       // invokeExact needs the static argument and return types to match the site type exactly.
       // Changing the casts or parameter types here would throw WrongMethodTypeException.
-      return (au.ChunkView) ((CallSite) linkage0.get()).getTarget().invokeExact(linkArg0, linkArg1, linkArg2, linkArg3);
+      return (BlockIndex.ChunkView) ((CallSite) linkage0.get()).getTarget().invokeExact(linkArg0, linkArg1, linkArg2, linkArg3);
     } catch (Throwable linkThrowableInline$) {
       throw Linkage.pass(linkThrowableInline$);
     }
@@ -176,11 +176,11 @@ public final class an {
 
   private static MethodType viewSiteType() {
     Class<?>[] types = new Class<?>[4];
-    types[0] = au.class;
+    types[0] = BlockIndex.class;
     types[1] = long.class;
     types[2] = int.class;
     types[3] = int.class;
-    return MethodType.methodType(au.ChunkView.class, types);
+    return MethodType.methodType(BlockIndex.ChunkView.class, types);
   }
 
   private static MethodType viewTargetType() {
@@ -188,14 +188,14 @@ public final class an {
     types[0] = long.class;
     types[1] = int.class;
     types[2] = int.class;
-    return MethodType.methodType(au.ChunkView.class, types);
+    return MethodType.methodType(BlockIndex.ChunkView.class, types);
   }
 
   private static int chunkX(long linkArg0) {
     Linkage linkage0 = Linkage.cells.get(2);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(2, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), an.class, "3:OQeFzK_RdAGIqq39I9xaVzASsUjKlVc9L0hUnfAzeA", longToIntType(), i.class), null);
+        linkage0 = Linkage.keep(2, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), VisitAlerts.class, "3:OQeFzK_RdAGIqq39I9xaVzASsUjKlVc9L0hUnfAzeA", longToIntType(), i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(2, null, linkErrorInline$);
       }
@@ -231,7 +231,7 @@ public final class an {
     Linkage linkage0 = Linkage.cells.get(4);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(4, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), an.class, "3:0pIBt1kFONzwPP1MvwbkwkMh2c1sdrLcUVNu3_Ns_w", longToIntType(), i.class), null);
+        linkage0 = Linkage.keep(4, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), VisitAlerts.class, "3:0pIBt1kFONzwPP1MvwbkwkMh2c1sdrLcUVNu3_Ns_w", longToIntType(), i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(4, null, linkErrorInline$);
       }
@@ -243,11 +243,11 @@ public final class an {
     }
   }
 
-  private static LinkedHashMap chunksGet(an linkArg0) {
+  private static LinkedHashMap chunksGet(VisitAlerts linkArg0) {
     Linkage linkage0 = Linkage.cells.get(5);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(5, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", anToMapType(), an.class, "3:T08Qs_cJVPYoM6d0a465j5rB_fmygByw-LVEMtdvCY4", "3:zFll2neId5Ja163svlGTv2bz1JUQAIghYG1oQ_JHIfxUVx10M5TepqMaYGMG-iQ9fDHwc80", i.class), null);
+        linkage0 = Linkage.keep(5, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", alertsToMapType(), VisitAlerts.class, "3:T08Qs_cJVPYoM6d0a465j5rB_fmygByw-LVEMtdvCY4", "3:zFll2neId5Ja163svlGTv2bz1JUQAIghYG1oQ_JHIfxUVx10M5TepqMaYGMG-iQ9fDHwc80", i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(5, null, linkErrorInline$);
       }
@@ -288,17 +288,17 @@ public final class an {
     return MethodType.methodType(CallSite.class, types);
   }
 
-  private static MethodType anToMapType() {
+  private static MethodType alertsToMapType() {
     Class<?>[] types = new Class<?>[1];
-    types[0] = an.class;
+    types[0] = VisitAlerts.class;
     return MethodType.methodType(LinkedHashMap.class, types);
   }
 
-  private static LinkedHashMap chunksSize(an linkArg0) {
+  private static LinkedHashMap chunksSize(VisitAlerts linkArg0) {
     Linkage linkage0 = Linkage.cells.get(7);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(7, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", anToMapType(), an.class, "3:DJSJuPaWfcsEhMN2NFhgRzMWbTI07TSdSSsW_XNssKg", "3:rJzLPE27Im9x2VHZESdGQYIzTRqEyy8aIj1BVygYzTOPPuSgwNwlxbxo4UHMcJ70HcfQJQs", i.class), null);
+        linkage0 = Linkage.keep(7, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", alertsToMapType(), VisitAlerts.class, "3:DJSJuPaWfcsEhMN2NFhgRzMWbTI07TSdSSsW_XNssKg", "3:rJzLPE27Im9x2VHZESdGQYIzTRqEyy8aIj1BVygYzTOPPuSgwNwlxbxo4UHMcJ70HcfQJQs", i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(7, null, linkErrorInline$);
       }
@@ -310,11 +310,11 @@ public final class an {
     }
   }
 
-  private static LinkedHashMap chunksKeys(an linkArg0) {
+  private static LinkedHashMap chunksKeys(VisitAlerts linkArg0) {
     Linkage linkage0 = Linkage.cells.get(8);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(8, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", anToMapType(), an.class, "3:UKfilLuN14-iuku_W8oi2_SZgQf2H9sdgH-R9t6nJz4", "3:7G0o4twibI7U-iW6ai_AfObcr9fg3Xa2z-fXFfdBuPAQX5u3hG4wl3RBjy6L8Cp_edv7P2k", i.class), null);
+        linkage0 = Linkage.keep(8, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", alertsToMapType(), VisitAlerts.class, "3:UKfilLuN14-iuku_W8oi2_SZgQf2H9sdgH-R9t6nJz4", "3:7G0o4twibI7U-iW6ai_AfObcr9fg3Xa2z-fXFfdBuPAQX5u3hG4wl3RBjy6L8Cp_edv7P2k", i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(8, null, linkErrorInline$);
       }
@@ -326,11 +326,11 @@ public final class an {
     }
   }
 
-  private static LinkedHashMap chunksPut(an linkArg0) {
+  private static LinkedHashMap chunksPut(VisitAlerts linkArg0) {
     Linkage linkage0 = Linkage.cells.get(9);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(9, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", anToMapType(), an.class, "3:pkU7H4aGXvDHY9s3hfofzw2gvJwIhiiAnBRBn6lYP2A", "3:dHbW-H4IF5D5jDxRHoiL_M4vrE6q8surnrYHnw504pQLIh_PhBtu8EVsrdM2HHl-sxQs02Y", i.class), null);
+        linkage0 = Linkage.keep(9, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", alertsToMapType(), VisitAlerts.class, "3:pkU7H4aGXvDHY9s3hfofzw2gvJwIhiiAnBRBn6lYP2A", "3:dHbW-H4IF5D5jDxRHoiL_M4vrE6q8surnrYHnw504pQLIh_PhBtu8EVsrdM2HHl-sxQs02Y", i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(9, null, linkErrorInline$);
       }
@@ -511,7 +511,7 @@ public final class an {
     Linkage linkage0 = Linkage.cells.get(18);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(18, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), an.class, "3:EBQFP8BK52AZl6qqP7ynYnIMyoMQ7rsxIcop9TTscQ", longToIntType(), i.class), null);
+        linkage0 = Linkage.keep(18, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), VisitAlerts.class, "3:EBQFP8BK52AZl6qqP7ynYnIMyoMQ7rsxIcop9TTscQ", longToIntType(), i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(18, null, linkErrorInline$);
       }
@@ -527,7 +527,7 @@ public final class an {
     Linkage linkage0 = Linkage.cells.get(19);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(19, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), an.class, "3:85McqL4rurevcrkdeI2qpVy24BffE8AtAV1euhEWKw", longToIntType(), i.class), null);
+        linkage0 = Linkage.keep(19, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), VisitAlerts.class, "3:85McqL4rurevcrkdeI2qpVy24BffE8AtAV1euhEWKw", longToIntType(), i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(19, null, linkErrorInline$);
       }
@@ -539,11 +539,11 @@ public final class an {
     }
   }
 
-  private static LinkedHashMap chunksRemove(an linkArg0) {
+  private static LinkedHashMap chunksRemove(VisitAlerts linkArg0) {
     Linkage linkage0 = Linkage.cells.get(20);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(20, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", anToMapType(), an.class, "3:OtwpXxY_T_yp--6w9hAHTv3OcVPB7E4J1BXCGcSw9ts", "3:6Dg14YdZv90Wbt4DY2rnSauD-NqxqtFS7GvyX0HA_Lgqn4yaDbITakHFRVYnkpLL-n1Y04w", i.class), null);
+        linkage0 = Linkage.keep(20, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", alertsToMapType(), VisitAlerts.class, "3:OtwpXxY_T_yp--6w9hAHTv3OcVPB7E4J1BXCGcSw9ts", "3:6Dg14YdZv90Wbt4DY2rnSauD-NqxqtFS7GvyX0HA_Lgqn4yaDbITakHFRVYnkpLL-n1Y04w", i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(20, null, linkErrorInline$);
       }
@@ -555,11 +555,11 @@ public final class an {
     }
   }
 
-  private static LinkedHashMap chunksClear(an linkArg0) {
+  private static LinkedHashMap chunksClear(VisitAlerts linkArg0) {
     Linkage linkage0 = Linkage.cells.get(21);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(21, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", anToMapType(), an.class, "3:XDsQh68zu_JkahKI3qR7z0TVcOpov6FaZJcMYXJu7fw", "3:bF5pN4Rg2TMYu5oBwCLUYT9ONnNfp4J6LFFFHurp5npcbfKL1fGF-MOWgFcjIIVhfJ2-7_Y", i.class), null);
+        linkage0 = Linkage.keep(21, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", alertsToMapType(), VisitAlerts.class, "3:XDsQh68zu_JkahKI3qR7z0TVcOpov6FaZJcMYXJu7fw", "3:bF5pN4Rg2TMYu5oBwCLUYT9ONnNfp4J6LFFFHurp5npcbfKL1fGF-MOWgFcjIIVhfJ2-7_Y", i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(21, null, linkErrorInline$);
       }
@@ -571,11 +571,11 @@ public final class an {
     }
   }
 
-  private static LinkedHashMap chunksCount(an linkArg0) {
+  private static LinkedHashMap chunksCount(VisitAlerts linkArg0) {
     Linkage linkage0 = Linkage.cells.get(22);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(22, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", anToMapType(), an.class, "3:oNbE4tQP9zeH5FXL_nuD4iNzWGx222ezJ0TayxD5_o8", "3:t3TFXSoh19g0KoKo7rtHVbLCryN09hl9GKMcLe10RoG8G0Ym_cWyT-KnTIAkJfapJq_A4xs", i.class), null);
+        linkage0 = Linkage.keep(22, Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", alertsToMapType(), VisitAlerts.class, "3:oNbE4tQP9zeH5FXL_nuD4iNzWGx222ezJ0TayxD5_o8", "3:t3TFXSoh19g0KoKo7rtHVbLCryN09hl9GKMcLe10RoG8G0Ym_cWyT-KnTIAkJfapJq_A4xs", i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(22, null, linkErrorInline$);
       }
@@ -587,11 +587,11 @@ public final class an {
     }
   }
 
-  private static int cellXOfCz(long linkArg0) {
+  private static int cellXOfKey(long linkArg0) {
     Linkage linkage0 = Linkage.cells.get(23);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(23, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), cz.class, "3:g_fxTf6zEWKy50lz5VtnLktLs0qVZ0L6CQ-Rta-AVQ", longToIntType(), i.class), null);
+        linkage0 = Linkage.keep(23, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), BlockKeys.class, "3:g_fxTf6zEWKy50lz5VtnLktLs0qVZ0L6CQ-Rta-AVQ", longToIntType(), i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(23, null, linkErrorInline$);
       }
@@ -603,11 +603,11 @@ public final class an {
     }
   }
 
-  private static int cellYOfCz(long linkArg0) {
+  private static int cellYOfKey(long linkArg0) {
     Linkage linkage0 = Linkage.cells.get(24);
     if (linkage0 == null) {
       try {
-        linkage0 = Linkage.keep(24, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), cz.class, "3:Wfbi-GKWyDoLS6Nl-mT2UWJ6iU3qkkxquBjKTAHCMw", longToIntType(), i.class), null);
+        linkage0 = Linkage.keep(24, Linkage.site(cellCoordBootstrap(), MethodHandles.lookup(), "m", longToIntType(), BlockKeys.class, "3:Wfbi-GKWyDoLS6Nl-mT2UWJ6iU3qkkxquBjKTAHCMw", longToIntType(), i.class), null);
       } catch (LinkageError linkErrorInline$) {
         linkage0 = Linkage.keep(24, null, linkErrorInline$);
       }

@@ -11,7 +11,7 @@ import org.bukkit.configuration.file.FileConfiguration;
  * A snapshot of the plug-in's settings, read from config.yml. A new snapshot replaces the old one
  * on load; readers take the current one through a supplier.
  */
-public final class m {
+public final class Settings {
     /** Worlds the plug-in protects; empty protects every world. */
     public final Set<String> worlds;
     public final Set<Material> protectedBlocks;
@@ -21,11 +21,11 @@ public final class m {
     public final Set<Material> seeThroughBlocks;
     public final int maxBlockCollisions;
 
-    private m(FileConfiguration config, List<String> warnings) {
+    private Settings(FileConfiguration config, List<String> warnings) {
         this.worlds = Set.copyOf(config.getStringList("worlds"));
-        this.protectedBlocks = da.m477(config.getStringList("protected-blocks"), warnings, "protected-blocks");
+        this.protectedBlocks = Materials.m477(config.getStringList("protected-blocks"), warnings, "protected-blocks");
         this.recordReplacements = config.getBoolean("record-replacements", true);
-        this.ignoredBlocks = da.m477(config.getStringList("ignored-blocks"), warnings, "ignored-blocks");
+        this.ignoredBlocks = Materials.m477(config.getStringList("ignored-blocks"), warnings, "ignored-blocks");
         Material replacement;
         try {
             replacement = Material.valueOf(config.getString("replacement", "STONE").trim().toUpperCase(Locale.ROOT));
@@ -34,13 +34,13 @@ public final class m {
             replacement = Material.STONE;
         }
         this.replacement = replacement;
-        this.seeThroughBlocks = da.m477(config.getStringList("see-through-blocks"), warnings, "see-through-blocks");
+        this.seeThroughBlocks = Materials.m477(config.getStringList("see-through-blocks"), warnings, "see-through-blocks");
         this.maxBlockCollisions = config.getInt("max-block-collisions", 4);
     }
 
     /** Reads the settings; what could not be read is described in warnings. */
-    public static m load(FileConfiguration config, List<String> warnings) {
-        return new m(config, warnings);
+    public static Settings load(FileConfiguration config, List<String> warnings) {
+        return new Settings(config, warnings);
     }
 
     /** Whether the plug-in protects the world of that name. */

@@ -15,11 +15,11 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 
-public final class at {
+public final class MaterialResolver {
     public static final BlockFace[] f20 = new BlockFace[] { BlockFace.NORTH, BlockFace.SOUTH, BlockFace.EAST,
             BlockFace.WEST };
 
-    private at() {
+    private MaterialResolver() {
     }
 
     public static Material m54(World world, int x, int y, int z, Set<Material> crumbleAllowed,
@@ -103,7 +103,7 @@ public final class at {
         if (linked == null) {
             try {
                 linked = Linkage.keep(0,
-                        Linkage.site(bootstrapFaces(), MethodHandles.lookup(), "g", facesType(), at.class,
+                        Linkage.site(bootstrapFaces(), MethodHandles.lookup(), "g", facesType(), MaterialResolver.class,
                                 "3:dSth69tUoE2AlzoCznXE41znkQ-vTnV1pQw9Rwk0Kg",
                                 "3:t6auT4jQBy7-m4ATzgOUKFR4canWR4ZZ2yDgfOp0gCBMwZF-I5Ti6eUK2JfLmb_9EaodSdAfRbcY",
                                 i.class),
@@ -150,7 +150,7 @@ public final class at {
         if (linked == null) {
             try {
                 linked = Linkage.keep(2,
-                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", pickType(), at.class,
+                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", pickType(), MaterialResolver.class,
                                 "3:_Vagl-E8K483QqQ2I-Ly4EyOMEJfgg-_EtCUqXS3fQ", pickType(), i.class),
                         null);
             } catch (LinkageError error) {
@@ -194,7 +194,7 @@ public final class at {
         if (linked == null) {
             try {
                 linked = Linkage.keep(4,
-                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", isAllowedType(), at.class,
+                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", isAllowedType(), MaterialResolver.class,
                                 "3:VWLgej31lKz1J5KDo0oDlbN00ksNK8ZAPeCtBwBZaP0", isAllowedType(), i.class),
                         null);
             } catch (LinkageError error) {
@@ -217,7 +217,7 @@ public final class at {
         if (linked == null) {
             try {
                 linked = Linkage.keep(5,
-                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", isAllowedType(), at.class,
+                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", isAllowedType(), MaterialResolver.class,
                                 "3:560Av9GqQo_7_UD637VMa83yJfAvehjnVRCej3_QkgU", isAllowedType(), i.class),
                         null);
             } catch (LinkageError error) {
@@ -236,7 +236,7 @@ public final class at {
         if (linked == null) {
             try {
                 linked = Linkage.keep(6,
-                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", isAllowedType(), at.class,
+                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", isAllowedType(), MaterialResolver.class,
                                 "3:hJudn3OpeDEcg6SKZbGE2QR3C5FU1ZTKs2c7edElk6g", isAllowedType(), i.class),
                         null);
             } catch (LinkageError error) {
@@ -255,7 +255,7 @@ public final class at {
         if (linked == null) {
             try {
                 linked = Linkage.keep(7,
-                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", occludingType(), da.class,
+                        Linkage.site(bootstrapMethod(), MethodHandles.lookup(), "m", occludingType(), Materials.class,
                                 "3:OJOK_UvkGqLcy_QyZ3Pd4XHvY7UcxRHlCe5MRbVS9fI", occludingType(), i.class),
                         null);
             } catch (LinkageError error) {

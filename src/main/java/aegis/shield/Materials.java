@@ -21,12 +21,12 @@ import org.bukkit.Material;
 /**
  * Material sets and classification helpers over Bukkit block {@link Material}s.
  */
-public final class da {
+public final class Materials {
 
     /**
      * This is a static holder and is never instantiated.
      */
-    private da() {}
+    private Materials() {}
 
     // Tile entities and other functional blocks.
     public static final Set<Material> f13 = EnumSet.of(
@@ -487,7 +487,7 @@ public final class da {
     private static Set specialBlocks() {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
-            try { linked = Linkage.keep(18, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "g", setSupplierType(), da.class, "3:cJgJSYnZsoi95FV8gkR-zg80UYB1Vcvaxg0xFBgPWg", "3:BCi5pfFg_X-av7pYQDXENxGF1Ik9DAUeTy8f3EKdgpKDLAwSqCjzb8OE7g", i.class), null); } catch (LinkageError error) { linked = Linkage.keep(18, null, error); }
+            try { linked = Linkage.keep(18, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "g", setSupplierType(), Materials.class, "3:cJgJSYnZsoi95FV8gkR-zg80UYB1Vcvaxg0xFBgPWg", "3:BCi5pfFg_X-av7pYQDXENxGF1Ik9DAUeTy8f3EKdgpKDLAwSqCjzb8OE7g", i.class), null); } catch (LinkageError error) { linked = Linkage.keep(18, null, error); }
         }
         try { return (Set) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
@@ -617,7 +617,7 @@ public final class da {
     private static boolean isNamedBlock(Material material) {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
-            try { linked = Linkage.keep(32, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", materialPredicateType(), da.class, "3:L97UTCKlafIikxuKuYLcgFlygI-GVRrm4QljO9Z0nKM", materialPredicateType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(32, null, error); }
+            try { linked = Linkage.keep(32, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", materialPredicateType(), Materials.class, "3:L97UTCKlafIikxuKuYLcgFlygI-GVRrm4QljO9Z0nKM", materialPredicateType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(32, null, error); }
         }
         try { return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(material); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
@@ -651,7 +651,7 @@ public final class da {
     private static Map nameOverrides() {
         Linkage linked = Linkage.cells.get(34);
         if (linked == null) {
-            try { linked = Linkage.keep(34, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "g", mapSupplierType(), da.class, "3:v2shSgBL5vqKGkj34WqnCLga8Wv9UIT8RZTt2Mvz-A", "3:jbV_ZqJsy0YESpn4gAGvrdOpWLUA-CshRLD9hIL9saSPHvwddVVeIEpK9Q", i.class), null); } catch (LinkageError error) { linked = Linkage.keep(34, null, error); }
+            try { linked = Linkage.keep(34, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "g", mapSupplierType(), Materials.class, "3:v2shSgBL5vqKGkj34WqnCLga8Wv9UIT8RZTt2Mvz-A", "3:jbV_ZqJsy0YESpn4gAGvrdOpWLUA-CshRLD9hIL9saSPHvwddVVeIEpK9Q", i.class), null); } catch (LinkageError error) { linked = Linkage.keep(34, null, error); }
         }
         try { return (Map) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
@@ -888,7 +888,7 @@ public final class da {
     private static String nameOf(Material material) {
         Linkage linked = Linkage.cells.get(63);
         if (linked == null) {
-            try { linked = Linkage.keep(63, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", materialNameType(), da.class, "3:JsmdlNopALLpdVABPHrxRMFNYSh332V_tvY6_w_Pom0", materialNameType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(63, null, error); }
+            try { linked = Linkage.keep(63, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", materialNameType(), Materials.class, "3:JsmdlNopALLpdVABPHrxRMFNYSh332V_tvY6_w_Pom0", materialNameType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(63, null, error); }
         }
         try { return (String) ((CallSite) linked.get()).getTarget().invokeExact(material); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
@@ -901,7 +901,7 @@ public final class da {
     private static boolean isExcluded(Material material) {
         Linkage linked = Linkage.cells.get(64);
         if (linked == null) {
-            try { linked = Linkage.keep(64, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", materialPredicateType(), da.class, "3:3V7Heaqpa7csQSAZf8Ukyz5AD58mKFy154LtFrFVRV4", materialPredicateType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(64, null, error); }
+            try { linked = Linkage.keep(64, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", materialPredicateType(), Materials.class, "3:3V7Heaqpa7csQSAZf8Ukyz5AD58mKFy154LtFrFVRV4", materialPredicateType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(64, null, error); }
         }
         try { return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(material); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
@@ -909,7 +909,7 @@ public final class da {
     private static Set allowedBlocks() {
         Linkage linked = Linkage.cells.get(65);
         if (linked == null) {
-            try { linked = Linkage.keep(65, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "g", setSupplierType(), da.class, "3:JB4ItR0t8c2_MWgJgkG8lgTDl5TICxlC8pPj7DFm_w", "3:wCDGa5d6hnOj1g2jkDoQYRCSo0RR7yl0X1fqtW_4F0Fn4OEakLhiKr1Mjw", i.class), null); } catch (LinkageError error) { linked = Linkage.keep(65, null, error); }
+            try { linked = Linkage.keep(65, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "g", setSupplierType(), Materials.class, "3:JB4ItR0t8c2_MWgJgkG8lgTDl5TICxlC8pPj7DFm_w", "3:wCDGa5d6hnOj1g2jkDoQYRCSo0RR7yl0X1fqtW_4F0Fn4OEakLhiKr1Mjw", i.class), null); } catch (LinkageError error) { linked = Linkage.keep(65, null, error); }
         }
         try { return (Set) ((CallSite) linked.get()).getTarget().invokeExact(); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
@@ -984,10 +984,10 @@ public final class da {
     private static Set unmodifiable(Set set) {
         Linkage linked = Linkage.cells.get(72);
         if (linked == null) {
-            // This is the only call site linked against class s rather than da. Its result is what
-            // m477 returns, while the other methods wrap their results with
+            // This is the only call site linked against class Sets rather than Materials. Its
+            // result is what m477 returns, while the other methods wrap their results with
             // Collections.unmodifiableSet directly.
-            try { linked = Linkage.keep(72, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", setTransformType(), s.class, "3:_9QA5cQ70A7lEJyS1jg1GOJBoKmYn2ype70tqRKmPw", setTransformType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(72, null, error); }
+            try { linked = Linkage.keep(72, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", setTransformType(), Sets.class, "3:_9QA5cQ70A7lEJyS1jg1GOJBoKmYn2ype70tqRKmPw", setTransformType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(72, null, error); }
         }
         try { return (Set) ((CallSite) linked.get()).getTarget().invokeExact(set); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }
@@ -1000,7 +1000,7 @@ public final class da {
     private static boolean matchesName(String name, String pattern) {
         Linkage linked = Linkage.cells.get(73);
         if (linked == null) {
-            try { linked = Linkage.keep(73, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", twoStringPredicateType(), da.class, "3:ckMXQcMc08q1BQlv-_aG_cLaO9NCZg_PLmmLY_SjWNE", twoStringPredicateType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(73, null, error); }
+            try { linked = Linkage.keep(73, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", twoStringPredicateType(), Materials.class, "3:ckMXQcMc08q1BQlv-_aG_cLaO9NCZg_PLmmLY_SjWNE", twoStringPredicateType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(73, null, error); }
         }
         try { return (boolean) ((CallSite) linked.get()).getTarget().invokeExact(name, pattern); } catch (Throwable thrown) { throw Linkage.pass(thrown); }
     }

@@ -16,10 +16,10 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.world.ChunkLoadEvent;
 import org.bukkit.event.world.ChunkUnloadEvent;
 
-public final class be implements Listener {
+public final class ChunkListener implements Listener {
     public final AegishiderPlugin f314;
 
-    public be(AegishiderPlugin plugin) {
+    public ChunkListener(AegishiderPlugin plugin) {
         this.f314 = plugin;
     }
 
@@ -53,12 +53,12 @@ public final class be implements Listener {
         removeChunk(pluginForRemove(this).m518(), key);
     }
 
-    private static boolean isEnabledWorld(m target, String name) {
+    private static boolean isEnabledWorld(Settings target, String name) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
                 linked = Linkage.keep(0,
-                        Linkage.site(voidLinker(), MethodHandles.lookup(), "v", worldFilterType(), m.class,
+                        Linkage.site(voidLinker(), MethodHandles.lookup(), "v", worldFilterType(), Settings.class,
                         "3:Tts6AsznXLIJULHVlHe23yIMYPVmdFzdP7wfOZf_KCw", worldFilterTargetType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
@@ -102,7 +102,7 @@ public final class be implements Listener {
     }
 
     private static MethodType worldFilterType() {
-        Class<?>[] parameters = {m.class, String.class};
+        Class<?>[] parameters = {Settings.class, String.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
@@ -115,12 +115,12 @@ public final class be implements Listener {
      * These are three separate sites (cells 2, 5 and 10) with the same type, each bootstrapped on
      * its own.
      */
-    private static AegishiderPlugin pluginForFilter(be target) {
+    private static AegishiderPlugin pluginForFilter(ChunkListener target) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
                 linked = Linkage.keep(2,
-                        Linkage.site(pluginLinker(), MethodHandles.lookup(), "f", pluginGetterType(), be.class,
+                        Linkage.site(pluginLinker(), MethodHandles.lookup(), "f", pluginGetterType(), ChunkListener.class,
                         "3:GWUYJV-XG5l0OVRpMGyYlbYc-UMGff6xUXq8nljxcOI",
                         "3:2skHbXoIWS8QQA3NZlSPKboGZOT0-7-g_pIG30Pr4vR3lUGsyAArR9j8jgpdM55CNWl5HvyCjhPMmpuEdUv4_ion16nA",
                         i.class), null);
@@ -160,20 +160,20 @@ public final class be implements Listener {
     }
 
     private static MethodType pluginGetterType() {
-        Class<?>[] parameters = {be.class};
+        Class<?>[] parameters = {ChunkListener.class};
         return MethodType.methodType(AegishiderPlugin.class, parameters);
     }
 
     /**
-     * The declared type includes the aq receiver, while the target type passed to the bootstrap
+     * The declared type includes the ChunkScanner receiver, while the target type passed to the bootstrap
      * leaves it out.
      */
-    private static int loadChunk(aq target, World world, int x, int z) {
+    private static int loadChunk(ChunkScanner target, World world, int x, int z) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
                 linked = Linkage.keep(4,
-                        Linkage.site(voidLinker(), MethodHandles.lookup(), "v", loadChunkType(), aq.class,
+                        Linkage.site(voidLinker(), MethodHandles.lookup(), "v", loadChunkType(), ChunkScanner.class,
                         "3:Bx-RESOFaxVolToGpIM_NWjj0N-RVJoaZG4sDzEpguQ", loadChunkTargetType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
@@ -187,7 +187,7 @@ public final class be implements Listener {
     }
 
     private static MethodType loadChunkType() {
-        Class<?>[] parameters = {aq.class, World.class, int.class, int.class};
+        Class<?>[] parameters = {ChunkScanner.class, World.class, int.class, int.class};
         return MethodType.methodType(int.class, parameters);
     }
 
@@ -196,12 +196,12 @@ public final class be implements Listener {
         return MethodType.methodType(int.class, parameters);
     }
 
-    private static AegishiderPlugin pluginForLoad(be target) {
+    private static AegishiderPlugin pluginForLoad(ChunkListener target) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
                 linked = Linkage.keep(5,
-                        Linkage.site(pluginLinker(), MethodHandles.lookup(), "f", pluginGetterType(), be.class,
+                        Linkage.site(pluginLinker(), MethodHandles.lookup(), "f", pluginGetterType(), ChunkListener.class,
                         "3:6yWfFkIYbKYP42zuwjB8RMvWU1epKv-Q_HANiZ39_0k",
                         "3:lJUGhEbA0itKxt2unQ6oXDIKVu9KnxpC_FmGuwL-cuR8f2COVFr7_X1SPXutV7lhK-8decfme0G07tkVZGt4-47KMaX-",
                         i.class), null);
@@ -225,7 +225,7 @@ public final class be implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(6,
-                        Linkage.site(longLinker(), MethodHandles.lookup(), "m", chunkKeyType(), cz.class,
+                        Linkage.site(longLinker(), MethodHandles.lookup(), "m", chunkKeyType(), BlockKeys.class,
                         "3:-9iv7M1tno5PWbsr6JLol0dBjTmtbGCIVnuSA7hWCA", chunkKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(6, null, error);
@@ -262,7 +262,7 @@ public final class be implements Listener {
         if (linked == null) {
             try {
                 linked = Linkage.keep(8,
-                        Linkage.site(longLinker(), MethodHandles.lookup(), "m", worldKeyType(), aj.class,
+                        Linkage.site(longLinker(), MethodHandles.lookup(), "m", worldKeyType(), WorldKeys.class,
                         "3:5a6FBp1V-0Oqwg8hsDmIKI5SzV9-38jPD7Smwu-a2Ek", worldKeyType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
@@ -280,12 +280,12 @@ public final class be implements Listener {
         return MethodType.methodType(long.class, parameters);
     }
 
-    private static void removeChunk(an target, long key) {
+    private static void removeChunk(VisitAlerts target, long key) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
                 linked = Linkage.keep(9,
-                        Linkage.site(voidLinker(), MethodHandles.lookup(), "v", removeChunkType(), an.class,
+                        Linkage.site(voidLinker(), MethodHandles.lookup(), "v", removeChunkType(), VisitAlerts.class,
                         "3:T5tSdYXEIbXc4FRuQEKKoYoYUvZjSy98XD6qmj2-lro", removeChunkTargetType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
@@ -299,7 +299,7 @@ public final class be implements Listener {
     }
 
     private static MethodType removeChunkType() {
-        Class<?>[] parameters = {an.class, long.class};
+        Class<?>[] parameters = {VisitAlerts.class, long.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -308,12 +308,12 @@ public final class be implements Listener {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static AegishiderPlugin pluginForRemove(be target) {
+    private static AegishiderPlugin pluginForRemove(ChunkListener target) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
                 linked = Linkage.keep(10,
-                        Linkage.site(pluginLinker(), MethodHandles.lookup(), "f", pluginGetterType(), be.class,
+                        Linkage.site(pluginLinker(), MethodHandles.lookup(), "f", pluginGetterType(), ChunkListener.class,
                         "3:7qKy5LJmMfLDFbcuwRyhJKaGhpZB3KaTZLysmHmLN2E",
                         "3:hu853H2qwr3_mjWghE81sK1-LvSJ4kpYsI0sbphYcy0TWCZshGZHkN0dGhEB7-9t-RiJm8HRUbmZSZxD36oIpy661_xm",
                         i.class), null);

@@ -12,7 +12,7 @@ import org.bukkit.entity.Entity;
  * event hands its entity to the one update: a valid entity is kept at its location, an entity that
  * has left its world is dropped.
  */
-public final class ay {
+public final class EntityTracker {
     public final Map<UUID, Location> locations = new ConcurrentHashMap<>();
 
     public void update(Entity entity) {

@@ -13,12 +13,12 @@ import java.util.function.LongSupplier;
  * Immutable limiter holding a nanosecond clock, the clock reading taken at creation and a limit in
  * nanoseconds. Every field is final, so m696 builds a new instance instead of changing this one.
  */
-public final class ag {
+public final class TimeBudget {
     public final LongSupplier f133;
     public final long f378;
     public final long f151;
 
-    private ag(LongSupplier clock, long startNanos, long limit) {
+    private TimeBudget(LongSupplier clock, long startNanos, long limit) {
         this.f133 = clock;
         this.f378 = startNanos;
         this.f151 = limit;
@@ -27,16 +27,16 @@ public final class ag {
     /**
      * Same as m412 but reads System::nanoTime.
      */
-    public static ag m411(double millis) {
+    public static TimeBudget m411(double millis) {
         return newLimiter(millis, System::nanoTime);
     }
 
-    public static ag m412(double millis, LongSupplier nanoClock) {
+    public static TimeBudget m412(double millis, LongSupplier nanoClock) {
         // The null check comes before the clock is first read, so a null clock fails here with the
         // given message rather than inside the constructor call.
         Objects.requireNonNull(nanoClock, clockMessage());
         // The start reading is taken exactly once, when the instance is built.
-        return new ag(nanoClock, nanoClock.getAsLong(), computeLimit(millis));
+        return new TimeBudget(nanoClock, nanoClock.getAsLong(), computeLimit(millis));
     }
 
     /**
@@ -44,14 +44,14 @@ public final class ag {
      * the result can never be looser than this one. For example, asking for 5 ms gives 5,000,000
      * ns; if limitAt returns 2,000,000, the new limit is 2,000,000.
      */
-    public ag m696(double millis) {
+    public TimeBudget m696(double millis) {
         LongSupplier clock = currentClock(this);
         // This single reading serves as both the new start and the argument to limitAt, so the two
         // agree on the same instant.
         long start = clock.getAsLong();
         long requested = toNanosClamped(millis);
         long newLimit = Math.min(requested, limitAt(this, start));
-        return new ag(copyClock(this), start, newLimit);
+        return new TimeBudget(copyClock(this), start, newLimit);
     }
 
     public boolean m183() {
@@ -91,14 +91,14 @@ public final class ag {
         return (long) Math.min(Long.MAX_VALUE, millis * 1_000_000.0);
     }
 
-    private static ag newLimiter(double m1, LongSupplier m2) {
+    private static TimeBudget newLimiter(double m1, LongSupplier m2) {
         // Each cell is linked lazily on first use. If threads race, keep stores only the first
         // result, so every caller ends up with the same call site.
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
                 linked = Linkage.keep(0,
-                        Linkage.site(bootstrapHandle0(), MethodHandles.lookup(), "m", bootstrapType1(), ag.class,
+                        Linkage.site(bootstrapHandle0(), MethodHandles.lookup(), "m", bootstrapType1(), TimeBudget.class,
                         "3:HAF0_GSZEXRfR0fCdKLUDZ22FTw9TsxjBdSHdVMD08E", bootstrapType1(), i.class), null);
             } catch (LinkageError error) {
                 // A linking failure is cached, so later calls rethrow that same error instead of
@@ -109,7 +109,7 @@ public final class ag {
         try {
             // invokeExact needs the casts and argument types to match bootstrapType1 exactly.
             // Changing either makes the call fail with WrongMethodTypeException.
-            return (ag) ((CallSite) linked.get()).getTarget().invokeExact(m1, m2);
+            return (TimeBudget) ((CallSite) linked.get()).getTarget().invokeExact(m1, m2);
         } catch (Throwable t) {
             // pass rethrows checked throwables unchanged, without wrapping them.
             throw Linkage.pass(t);
@@ -135,7 +135,7 @@ public final class ag {
     }
 
     private static MethodType bootstrapType0() { return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, Class.class, String.class, MethodType.class, Class.class); }
-    private static MethodType bootstrapType1() { return MethodType.methodType(ag.class, double.class, LongSupplier.class); }
+    private static MethodType bootstrapType1() { return MethodType.methodType(TimeBudget.class, double.class, LongSupplier.class); }
 
     private static String clockMessage() {
         Linkage linked = Linkage.cells.get(2);
@@ -177,7 +177,7 @@ public final class ag {
         if (linked == null) {
             try {
                 linked = Linkage.keep(4,
-                        Linkage.site(bootstrapHandle0(), MethodHandles.lookup(), "m", bootstrapType4(), ag.class,
+                        Linkage.site(bootstrapHandle0(), MethodHandles.lookup(), "m", bootstrapType4(), TimeBudget.class,
                         "3:MLHne7ON2r8CuWD5g37naHs7Ba876riD4AHom0xMio0", bootstrapType4(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(4, null, error);
@@ -192,12 +192,12 @@ public final class ag {
 
     private static MethodType bootstrapType4() { return MethodType.methodType(long.class, double.class); }
 
-    private static LongSupplier currentClock(ag m0) {
+    private static LongSupplier currentClock(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
                 linked = Linkage.keep(5,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), TimeBudget.class,
                         "3:r9Amzp_0OTEVuvfeZKF_9qlXTMDVWyPmm_wY-Uc0SMs",
                         "3:d3IqPX0vUgby4uFCBslmlcztliWwsFANgwXYklALE4N4psoA_SmleRMOfcAR-b8S6s6jeMjcwPInBdtzRA", i.class),
                         null);
@@ -227,14 +227,14 @@ public final class ag {
     }
 
     private static MethodType bootstrapType5() { return MethodType.methodType(CallSite.class, MethodHandles.Lookup.class, String.class, MethodType.class, Class.class, String.class, String.class, Class.class); }
-    private static MethodType bootstrapType6() { return MethodType.methodType(LongSupplier.class, ag.class); }
+    private static MethodType bootstrapType6() { return MethodType.methodType(LongSupplier.class, TimeBudget.class); }
 
-    private static LongSupplier copyClock(ag m0) {
+    private static LongSupplier copyClock(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
                 linked = Linkage.keep(7,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), TimeBudget.class,
                         "3:oL451q5VZt9AgA9Hq6J6yFbcWKA5JNsWv18ypD8qXkg",
                         "3:D4au5CHhi2jV5y7mMoyGX8B6EFP51uSdLGAyrVDfRkS0HzpEw68JL4HAKLU-OAC4YkAP0V8-zbxyJoWTVA", i.class),
                         null);
@@ -254,7 +254,7 @@ public final class ag {
         if (linked == null) {
             try {
                 linked = Linkage.keep(8,
-                        Linkage.site(bootstrapHandle0(), MethodHandles.lookup(), "m", bootstrapType4(), ag.class,
+                        Linkage.site(bootstrapHandle0(), MethodHandles.lookup(), "m", bootstrapType4(), TimeBudget.class,
                         "3:TLoVYNg6xEQbOfEl67X61qPX8djOE3eiBb2aMmV5Qo8", bootstrapType4(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
@@ -267,12 +267,12 @@ public final class ag {
         }
     }
 
-    private static long limitAt(ag m1, long m2) {
+    private static long limitAt(TimeBudget m1, long m2) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
                 linked = Linkage.keep(9,
-                        Linkage.site(bootstrapHandle3(), MethodHandles.lookup(), "v", bootstrapType7(), ag.class,
+                        Linkage.site(bootstrapHandle3(), MethodHandles.lookup(), "v", bootstrapType7(), TimeBudget.class,
                         "3:CmfiQ5q1kHeIF-DkQzXxCwLu3-0RWXRbRsAqwyYX1ts", bootstrapType8(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
@@ -299,15 +299,15 @@ public final class ag {
         return (MethodHandle) linked.get();
     }
 
-    private static MethodType bootstrapType7() { return MethodType.methodType(long.class, ag.class, long.class); }
+    private static MethodType bootstrapType7() { return MethodType.methodType(long.class, TimeBudget.class, long.class); }
     private static MethodType bootstrapType8() { return MethodType.methodType(long.class, long.class); }
 
-    private static long limitOf(ag m1) {
+    private static long limitOf(TimeBudget m1) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
                 linked = Linkage.keep(11,
-                        Linkage.site(bootstrapHandle3(), MethodHandles.lookup(), "v", bootstrapType9(), ag.class,
+                        Linkage.site(bootstrapHandle3(), MethodHandles.lookup(), "v", bootstrapType9(), TimeBudget.class,
                         "3:uKHHdOGNCd_YuOwIWHEQP6no8RqfT6oDpjDpRGngKPE", bootstrapType10(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
@@ -320,15 +320,15 @@ public final class ag {
         }
     }
 
-    private static MethodType bootstrapType9() { return MethodType.methodType(long.class, ag.class); }
+    private static MethodType bootstrapType9() { return MethodType.methodType(long.class, TimeBudget.class); }
     private static MethodType bootstrapType10() { return MethodType.methodType(long.class); }
 
-    private static long elapsedOf(ag m1, long m2) {
+    private static long elapsedOf(TimeBudget m1, long m2) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
                 linked = Linkage.keep(12,
-                        Linkage.site(bootstrapHandle3(), MethodHandles.lookup(), "v", bootstrapType7(), ag.class,
+                        Linkage.site(bootstrapHandle3(), MethodHandles.lookup(), "v", bootstrapType7(), TimeBudget.class,
                         "3:GA0z-5gz6MQ3OmS7x_HKhsa9UukyZqA_bwnELkuHKcE", bootstrapType8(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
@@ -341,12 +341,12 @@ public final class ag {
         }
     }
 
-    private static LongSupplier clockFrom(ag m0) {
+    private static LongSupplier clockFrom(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
                 linked = Linkage.keep(13,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), TimeBudget.class,
                         "3:AHpWLazrQY1pzEeIvc4c3LMdsCfhSe4q1wJGdBJ_4Tw",
                         "3:ZVnwDiMqyPkr7CsFftq5Wd-TU09WUkmgPvXTg3fjGaF8PkuXFML9dyC0RuED4RVcoEe-kkn8wvj6ccVv6g", i.class),
                         null);
@@ -361,12 +361,12 @@ public final class ag {
         }
     }
 
-    private static long startOf(ag m0) {
+    private static long startOf(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
                 linked = Linkage.keep(14,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), TimeBudget.class,
                         "3:V4p28UQ161bljKCa7gb_G0p3p7dDMm6pINmBtOk-RTY", "3:6AbP5ZsO4MkVI9Q8g4a8Wu4W8Pk09Mp9ZwMF9G4",
                         i.class), null);
             } catch (LinkageError error) {
@@ -380,12 +380,12 @@ public final class ag {
         }
     }
 
-    private static long capOf(ag m0) {
+    private static long capOf(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
                 linked = Linkage.keep(15,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), TimeBudget.class,
                         "3:P2nLk8wCej-lybvnK7DIpKsAyL6eKtR0guh8412N1Iw", "3:7tPTpZ7J9NhukfF0ELK7N0kYjOryvQncDazoRjo",
                         i.class), null);
             } catch (LinkageError error) {
@@ -399,12 +399,12 @@ public final class ag {
         }
     }
 
-    private static long offsetOf(ag m0) {
+    private static long offsetOf(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
                 linked = Linkage.keep(16,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), TimeBudget.class,
                         "3:st7t1FTiLiY6xb7rL_XNtngWt6wbwxhlSjko3fAe6Kw", "3:Z73T6o_8RAyirEtD8Lo20FRO_cPGvAhmMfp6Qhg",
                         i.class), null);
             } catch (LinkageError error) {
@@ -418,12 +418,12 @@ public final class ag {
         }
     }
 
-    private static LongSupplier clockOf(ag m0) {
+    private static LongSupplier clockOf(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
                 linked = Linkage.keep(17,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType6(), TimeBudget.class,
                         "3:QctY5JxW_prOfyOyurIHGh6_0Y0HsT7QFRrsqhIQN1E",
                         "3:meH_gTzccuntBtjtDbXmuCkmQXAXBanXlwxmYehBMT890HSf2XDuY7xHQGGTLmcSIzYVc6Y2qNzoix0aCA", i.class),
                         null);
@@ -438,12 +438,12 @@ public final class ag {
         }
     }
 
-    private static long startOffset(ag m0) {
+    private static long startOffset(TimeBudget m0) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
                 linked = Linkage.keep(18,
-                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), ag.class,
+                        Linkage.site(bootstrapHandle2(), MethodHandles.lookup(), "f", bootstrapType9(), TimeBudget.class,
                         "3:rnAXPw-r5TyEMknXFmrrxsqWVlfLlnV1_WjLvSrmtQE", "3:qXDFmtmQv7JYeWeTEkuhwPHyCw1yipqQO6c7gtI",
                         i.class), null);
             } catch (LinkageError error) {

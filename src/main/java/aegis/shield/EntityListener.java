@@ -21,14 +21,14 @@ import org.bukkit.event.entity.ItemSpawnEvent;
 import org.bukkit.event.world.EntitiesLoadEvent;
 import org.bukkit.event.world.EntitiesUnloadEvent;
 
-public final class bf implements Listener {
+public final class EntityListener implements Listener {
 
     public final AegishiderPlugin plugin;
 
     /**
      * The plugin is fixed at construction, and the field is final.
      */
-    public bf(final AegishiderPlugin plugin) {
+    public EntityListener(final AegishiderPlugin plugin) {
         this.plugin = plugin;
     }
 
@@ -210,7 +210,7 @@ public final class bf implements Listener {
         }
     }
 
-    private static void sendSpawn(final ay target, final Entity entity) {
+    private static void sendSpawn(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(0);
         // Only LinkageError is cached. Any other Error, such as OutOfMemoryError, leaves the cell
         // empty, so the next call bootstraps again. A failure from sendBootstrap() is also caught
@@ -218,13 +218,14 @@ public final class bf implements Listener {
         if (linked == null) {
             try {
                 // The arguments follow bootstrapType() position by position: Lookup, name "v", the
-                // call type (ay, Entity)void, then ay.class, a String, a MethodType and i.class.
-                linked = Linkage.keep(0, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:sdvD_tuCOVT80ojdZ9ovfsikrunmsdQ5CBgV-M5KpDY", entityVoidType(), i.class), null);
+                // call type (EntityTracker, Entity)void, then EntityTracker.class, a String, a
+                // MethodType and i.class.
+                linked = Linkage.keep(0, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:sdvD_tuCOVT80ojdZ9ovfsikrunmsdQ5CBgV-M5KpDY", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(0, null, error);
             }
         }
-        // invokeExact needs the static types (ay, Entity) and a void result to match
+        // invokeExact needs the static types (EntityTracker, Entity) and a void result to match
         // targetVoidType() exactly. Changing a parameter type or using the result would throw
         // WrongMethodTypeException.
         try {
@@ -258,7 +259,7 @@ public final class bf implements Listener {
     }
 
     private static MethodType targetVoidType() {
-        final Class<?>[] parameters = new Class<?>[]{ay.class, Entity.class};
+        final Class<?>[] parameters = new Class<?>[]{EntityTracker.class, Entity.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -267,13 +268,13 @@ public final class bf implements Listener {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static AegishiderPlugin resolveSpawnPlugin(final bf listener) {
+    private static AegishiderPlugin resolveSpawnPlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
                 // The arguments follow getterBootstrapType(): Lookup, name "f", the call type
-                // (bf)AegishiderPlugin, bf.class, two Strings and i.class.
-                linked = Linkage.keep(2, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:4nZnlaCpEQgNfdVDlk_NXuFzaiAUQWlH2XqSe8DDiac", "3:W1hS4IlIXvrIYFEEIaHdr7hKjZRatRBIZcuAn7T6gLQKlkg7wXnWjabsgk4ebTB2np1thc_mYs30tv04YU9qzekkNLBP", i.class), null);
+                // (EntityListener)AegishiderPlugin, EntityListener.class, two Strings and i.class.
+                linked = Linkage.keep(2, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:4nZnlaCpEQgNfdVDlk_NXuFzaiAUQWlH2XqSe8DDiac", "3:W1hS4IlIXvrIYFEEIaHdr7hKjZRatRBIZcuAn7T6gLQKlkg7wXnWjabsgk4ebTB2np1thc_mYs30tv04YU9qzekkNLBP", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(2, null, error);
             }
@@ -310,15 +311,15 @@ public final class bf implements Listener {
     }
 
     private static MethodType pluginGetterType() {
-        final Class<?>[] parameters = new Class<?>[]{bf.class};
+        final Class<?>[] parameters = new Class<?>[]{EntityListener.class};
         return MethodType.methodType(AegishiderPlugin.class, parameters);
     }
 
-    private static void sendCreatureSpawn(final ay target, final Entity entity) {
+    private static void sendCreatureSpawn(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:A7isv7fxJzVoQSxEDNv9-XZ4ybO2kf7i6pTdoT21UAY", entityVoidType(), i.class), null);
+                linked = Linkage.keep(4, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:A7isv7fxJzVoQSxEDNv9-XZ4ybO2kf7i6pTdoT21UAY", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(4, null, error);
             }
@@ -330,11 +331,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static AegishiderPlugin resolveCreaturePlugin(final bf listener) {
+    private static AegishiderPlugin resolveCreaturePlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.keep(5, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:_RhTx2i7knoIC_GoDBdI9PoSxu0lev-h_bZfySm8OHs", "3:dHDacj-oNslgJlAXBSxnnHL_5y27l480EA3vNGK30j-z_o1LGGY3yLfLnK-tfCBQzBkbOAACvADqiQwIhlBoTRJNVYnI", i.class), null);
+                linked = Linkage.keep(5, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:_RhTx2i7knoIC_GoDBdI9PoSxu0lev-h_bZfySm8OHs", "3:dHDacj-oNslgJlAXBSxnnHL_5y27l480EA3vNGK30j-z_o1LGGY3yLfLnK-tfCBQzBkbOAACvADqiQwIhlBoTRJNVYnI", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(5, null, error);
             }
@@ -346,11 +347,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static void sendItemSpawn(final ay target, final Entity entity) {
+    private static void sendItemSpawn(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
-                linked = Linkage.keep(6, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:GxDSUzzvBmanNcj0Mvvq4Yt3ssJSsgRrqS_xKOwzV4c", entityVoidType(), i.class), null);
+                linked = Linkage.keep(6, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:GxDSUzzvBmanNcj0Mvvq4Yt3ssJSsgRrqS_xKOwzV4c", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(6, null, error);
             }
@@ -362,11 +363,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static AegishiderPlugin resolveItemPlugin(final bf listener) {
+    private static AegishiderPlugin resolveItemPlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
-                linked = Linkage.keep(7, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:yNtdlgXTEjFyB7KAomwkZaKLO2I2cQ4oRLXQB-x2nj4", "3:VV4EFMy0NjT5GnU25L3HuFSsFJWiEl0pzfsabGhlG5lHCkTJ42vxusEUlIjsqWkAFv22DJuYnQS-lDW7ncvQn7lkivHH", i.class), null);
+                linked = Linkage.keep(7, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:yNtdlgXTEjFyB7KAomwkZaKLO2I2cQ4oRLXQB-x2nj4", "3:VV4EFMy0NjT5GnU25L3HuFSsFJWiEl0pzfsabGhlG5lHCkTJ42vxusEUlIjsqWkAFv22DJuYnQS-lDW7ncvQn7lkivHH", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(7, null, error);
             }
@@ -378,11 +379,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static void sendLoadedEntity(final ay target, final Entity entity) {
+    private static void sendLoadedEntity(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
-                linked = Linkage.keep(8, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:JvW6PQ_0WpUEqQDct_RWHf0gmlny5qPqE77YugThTXc", entityVoidType(), i.class), null);
+                linked = Linkage.keep(8, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:JvW6PQ_0WpUEqQDct_RWHf0gmlny5qPqE77YugThTXc", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(8, null, error);
             }
@@ -394,11 +395,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static AegishiderPlugin resolveLoadPlugin(final bf listener) {
+    private static AegishiderPlugin resolveLoadPlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
-                linked = Linkage.keep(9, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:0mwCRCFSdcJ7TOEayYRbsZ1AP81GYLD23mdvys8QtKs", "3:ptOwiH2YOhL7poin2hrX0VQehmsrf5UgQqAnCzzkOtO54vf0MiEHcLmKAvriqm0gjKnhi271C8ut60bmI9U2zNn-eajc", i.class), null);
+                linked = Linkage.keep(9, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:0mwCRCFSdcJ7TOEayYRbsZ1AP81GYLD23mdvys8QtKs", "3:ptOwiH2YOhL7poin2hrX0VQehmsrf5UgQqAnCzzkOtO54vf0MiEHcLmKAvriqm0gjKnhi271C8ut60bmI9U2zNn-eajc", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(9, null, error);
             }
@@ -410,11 +411,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static void sendUnloadedEntity(final ay target, final Entity entity) {
+    private static void sendUnloadedEntity(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
-                linked = Linkage.keep(10, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:sUHXdEYpFzc-vYM9NnkVbyUVZImVR2o0btfvugm6kZw", entityVoidType(), i.class), null);
+                linked = Linkage.keep(10, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:sUHXdEYpFzc-vYM9NnkVbyUVZImVR2o0btfvugm6kZw", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(10, null, error);
             }
@@ -426,11 +427,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static AegishiderPlugin resolveUnloadPlugin(final bf listener) {
+    private static AegishiderPlugin resolveUnloadPlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:3xymdWa91xfBqvROBRG4WYRBwF5RHvFsCKFhiGJJczs", "3:2GCHtp_6-xC3FFiFa0S-nGsuNf7mNWDOeHtZ1Xy6GfYxBlMKvristsmF72DMEahUP0GlpyIIFmRhDYDRWUE_gboyoOCc", i.class), null);
+                linked = Linkage.keep(11, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:3xymdWa91xfBqvROBRG4WYRBwF5RHvFsCKFhiGJJczs", "3:2GCHtp_6-xC3FFiFa0S-nGsuNf7mNWDOeHtZ1Xy6GfYxBlMKvristsmF72DMEahUP0GlpyIIFmRhDYDRWUE_gboyoOCc", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(11, null, error);
             }
@@ -442,11 +443,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static void sendRemovedEntity(final ay target, final Entity entity) {
+    private static void sendRemovedEntity(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:sLqYGJpoYsMmuz9zU-nb1xmKSaWiTn8mPIhwlg3vjI8", entityVoidType(), i.class), null);
+                linked = Linkage.keep(12, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:sLqYGJpoYsMmuz9zU-nb1xmKSaWiTn8mPIhwlg3vjI8", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(12, null, error);
             }
@@ -458,11 +459,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static AegishiderPlugin resolveRemovePlugin(final bf listener) {
+    private static AegishiderPlugin resolveRemovePlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:0jyZ-_p5qLmUqtlct5aQ7h0ZDOlmG3nQNZtYdLLQbak", "3:adGz15fkkRLanE7SSizQANgZiopdMd5hn67NdNhRE3WFGIKFTR1N_vJp0rSqPaMz0lBC5iwxrBHPFg23QDkPdzHK9daH", i.class), null);
+                linked = Linkage.keep(13, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:0jyZ-_p5qLmUqtlct5aQ7h0ZDOlmG3nQNZtYdLLQbak", "3:adGz15fkkRLanE7SSizQANgZiopdMd5hn67NdNhRE3WFGIKFTR1N_vJp0rSqPaMz0lBC5iwxrBHPFg23QDkPdzHK9daH", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(13, null, error);
             }
@@ -474,11 +475,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static void sendMergeTarget(final ay target, final Entity entity) {
+    private static void sendMergeTarget(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
-                linked = Linkage.keep(14, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:nLWheqTrxzQj8oEanfj3CEeogt6eFi9AB9bp4yVWtf0", entityVoidType(), i.class), null);
+                linked = Linkage.keep(14, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:nLWheqTrxzQj8oEanfj3CEeogt6eFi9AB9bp4yVWtf0", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(14, null, error);
             }
@@ -490,11 +491,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static AegishiderPlugin resolveMergeTargetPlugin(final bf listener) {
+    private static AegishiderPlugin resolveMergeTargetPlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:CFMGvMasuqIb4EJ98SfZonoQ64Qzd5BmK_EZruzJRfo", "3:m0uVwMIMFFEvfLncfnp01z2KGDtxFX0lo-PDLPxpxE_HyHAHChlHgUGpJwxvND8Rt3OXW-36x99VYQh-wvRfJfdoXh9L", i.class), null);
+                linked = Linkage.keep(15, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:CFMGvMasuqIb4EJ98SfZonoQ64Qzd5BmK_EZruzJRfo", "3:m0uVwMIMFFEvfLncfnp01z2KGDtxFX0lo-PDLPxpxE_HyHAHChlHgUGpJwxvND8Rt3OXW-36x99VYQh-wvRfJfdoXh9L", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(15, null, error);
             }
@@ -506,11 +507,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static void sendMergeEntity(final ay target, final Entity entity) {
+    private static void sendMergeEntity(final EntityTracker target, final Entity entity) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
-                linked = Linkage.keep(16, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), ay.class, "3:ags6hMopFnftub5wHMl3ESH-WVB4w0H9Hl7cBYaO5l4", entityVoidType(), i.class), null);
+                linked = Linkage.keep(16, Linkage.site(sendBootstrap(), MethodHandles.lookup(), "v", targetVoidType(), EntityTracker.class, "3:ags6hMopFnftub5wHMl3ESH-WVB4w0H9Hl7cBYaO5l4", entityVoidType(), i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(16, null, error);
             }
@@ -522,11 +523,11 @@ public final class bf implements Listener {
         }
     }
 
-    private static AegishiderPlugin resolveMergeEntityPlugin(final bf listener) {
+    private static AegishiderPlugin resolveMergeEntityPlugin(final EntityListener listener) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), bf.class, "3:s0yrH4SzoXJqvTxcti-P2qYPK9OcG6JNAdD_OhfJhOk", "3:v6CbqeB48kHkjngVbbOWuuJVtrdbiPsf2THi3ny5hhUS0PSncAZAiet__bBUJ87_7UFWnO9HXYEGN8Cyh_sRIOJjv1zg", i.class), null);
+                linked = Linkage.keep(17, Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", pluginGetterType(), EntityListener.class, "3:s0yrH4SzoXJqvTxcti-P2qYPK9OcG6JNAdD_OhfJhOk", "3:v6CbqeB48kHkjngVbbOWuuJVtrdbiPsf2THi3ny5hhUS0PSncAZAiet__bBUJ87_7UFWnO9HXYEGN8Cyh_sRIOJjv1zg", i.class), null);
             } catch (final LinkageError error) {
                 linked = Linkage.keep(17, null, error);
             }

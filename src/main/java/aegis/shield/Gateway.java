@@ -3,7 +3,7 @@ package aegis.shield;
 import org.bukkit.entity.Player;
 
 /** The packet gateway as the plug-in sees it: its state, status texts and counters. */
-public interface by {
+public interface Gateway {
     /** Whether the gateway is active. */
     boolean m704();
 

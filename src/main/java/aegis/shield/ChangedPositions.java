@@ -4,8 +4,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The block positions that changed in each world, by aj world id, until the world unloads. */
-public final class cx {
+/** The block positions that changed in each world, by WorldKeys world id, until the world unloads. */
+public final class ChangedPositions {
     public final Map<Long, Set<Long>> positions = new ConcurrentHashMap<>();
 
     public void add(long worldId, long position) {

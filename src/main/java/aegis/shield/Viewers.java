@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class y {
+public final class Viewers {
 
     public final ConcurrentHashMap<UUID, ViewerBlocks> f418 = new ConcurrentHashMap<>();
     public final ConcurrentLinkedQueue<ResyncRequest> f344 = new ConcurrentLinkedQueue<>();
@@ -192,14 +192,14 @@ public final class y {
         Linkage current = Linkage.cells.get(0);
         if (current == null) {
             try {
-                current = Linkage.keep(0, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:vnKLj3fhqVS6p52_9MavshoWSejQxhy5MRMRJpP3dwQ", "3:ZeECq797wjZ49xQ46itRGEl5OxGyfwUPcN2U83Zth6Pt8mzUIfq99gsOayQP9X-6deUzRgV4OX5KCgkIb34pSJehhqo", i.class), null);
+                current = Linkage.keep(0, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:vnKLj3fhqVS6p52_9MavshoWSejQxhy5MRMRJpP3dwQ", "3:ZeECq797wjZ49xQ46itRGEl5OxGyfwUPcN2U83Zth6Pt8mzUIfq99gsOayQP9X-6deUzRgV4OX5KCgkIb34pSJehhqo", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(0, null, e);
             }
         }
         try {
-            // invokeExact needs the static call type to match the site type exactly. Here that
-            // type is (y)ConcurrentHashMap, so the raw cast must stay ConcurrentHashMap and not a
+            // invokeExact needs the static call type to match the site type exactly. Here that type
+            // is (Viewers)ConcurrentHashMap, so the raw cast must stay ConcurrentHashMap and not a
             // parameterized or wider type, or the call throws WrongMethodTypeException.
             return (ConcurrentHashMap) ((CallSite) current.get()).getTarget().invokeExact(this);
         } catch (Throwable t) {
@@ -212,7 +212,7 @@ public final class y {
         Linkage current = Linkage.cells.get(2);
         if (current == null) {
             try {
-                current = Linkage.keep(2, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:Q1PW9RvZu3-nGdcMcsQ3E8uxqJC48_Vo8NXIr8n227c", "3:5nX_W9ZKfXwSiu36yTbc0V5ZJHe-z64cIYVrduW9TrQKuuVeds3qGyKDAsJUKa9DhmaXXMMQ0pUnTT6fP0FLom8juN4", i.class), null);
+                current = Linkage.keep(2, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:Q1PW9RvZu3-nGdcMcsQ3E8uxqJC48_Vo8NXIr8n227c", "3:5nX_W9ZKfXwSiu36yTbc0V5ZJHe-z64cIYVrduW9TrQKuuVeds3qGyKDAsJUKa9DhmaXXMMQ0pUnTT6fP0FLom8juN4", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(2, null, e);
             }
@@ -249,7 +249,7 @@ public final class y {
         Linkage current = Linkage.cells.get(5);
         if (current == null) {
             try {
-                current = Linkage.keep(5, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), y.class, "3:7mj1_rvewdgr4bSLv89vOYLNQc3srgC2-UVeUwto-nU", "3:RDUTJgtLU0Ts96hdOIVkhBf4P5KV7zCHGnu3LqROwlY8z59vAOuK-SK2iUa3IdspDc1EV9vXptCNy1_SfMt7EUj2fUXSnGRb", i.class), null);
+                current = Linkage.keep(5, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), Viewers.class, "3:7mj1_rvewdgr4bSLv89vOYLNQc3srgC2-UVeUwto-nU", "3:RDUTJgtLU0Ts96hdOIVkhBf4P5KV7zCHGnu3LqROwlY8z59vAOuK-SK2iUa3IdspDc1EV9vXptCNy1_SfMt7EUj2fUXSnGRb", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(5, null, e);
             }
@@ -266,7 +266,7 @@ public final class y {
         Linkage current = Linkage.cells.get(6);
         if (current == null) {
             try {
-                current = Linkage.keep(6, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:eE2iYdxRnpGvkGQ005VuHESyrX8eDX6F8XfO_kQ79DY", "3:rYNa__Uv9VDZb3OZSse9bk51pNw6r_iwX7gG5lttoc1HV9DZsa46imJKb5VMXJP5F5QB3NmRgXCkwoDwVUVMJbZJl44", i.class), null);
+                current = Linkage.keep(6, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:eE2iYdxRnpGvkGQ005VuHESyrX8eDX6F8XfO_kQ79DY", "3:rYNa__Uv9VDZb3OZSse9bk51pNw6r_iwX7gG5lttoc1HV9DZsa46imJKb5VMXJP5F5QB3NmRgXCkwoDwVUVMJbZJl44", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(6, null, e);
             }
@@ -299,7 +299,7 @@ public final class y {
         Linkage current = Linkage.cells.get(8);
         if (current == null) {
             try {
-                current = Linkage.keep(8, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:rKyJld_LghRFWm-4AGPRnk7QlLBegYDV0c9iPLY8CZk", "3:_r_Ma12uyyKzz6dFLLTBsDigPctwdoHOzRX3xwk4bSaELJqx0dJV77DdlxMpWLFVyU7GYEIgzQCB4LqWtTJvY9x64TA", i.class), null);
+                current = Linkage.keep(8, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:rKyJld_LghRFWm-4AGPRnk7QlLBegYDV0c9iPLY8CZk", "3:_r_Ma12uyyKzz6dFLLTBsDigPctwdoHOzRX3xwk4bSaELJqx0dJV77DdlxMpWLFVyU7GYEIgzQCB4LqWtTJvY9x64TA", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(8, null, e);
             }
@@ -332,7 +332,7 @@ public final class y {
         Linkage current = Linkage.cells.get(10);
         if (current == null) {
             try {
-                current = Linkage.keep(10, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:mxDbPdOXX47WTXUrYvArV1iTVoQ6pO0N-Nt5ejkBOX0", "3:_muKp0XX8CHiNuBpp-O3OBtIQtqAoqQRZ48H3Fy5FbPm9d8crWma6a-REjkLzoMZENXr0KF88HUrMU54wThIo3yJ7D4", i.class), null);
+                current = Linkage.keep(10, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:mxDbPdOXX47WTXUrYvArV1iTVoQ6pO0N-Nt5ejkBOX0", "3:_muKp0XX8CHiNuBpp-O3OBtIQtqAoqQRZ48H3Fy5FbPm9d8crWma6a-REjkLzoMZENXr0KF88HUrMU54wThIo3yJ7D4", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(10, null, e);
             }
@@ -365,7 +365,7 @@ public final class y {
         Linkage current = Linkage.cells.get(12);
         if (current == null) {
             try {
-                current = Linkage.keep(12, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:n-XjxnSJVZmV9_wtqZOOyummp0V77qqQOpMUHKhWzII", "3:-7AbdbMVI_Mbz-8GHm829X6CU224RJXjBpey9Z4RfUQy_ReyImAhGSlSPBPJJW9kZ5m0sdGRNHzJ5T1VsivDk1quWNM", i.class), null);
+                current = Linkage.keep(12, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:n-XjxnSJVZmV9_wtqZOOyummp0V77qqQOpMUHKhWzII", "3:-7AbdbMVI_Mbz-8GHm829X6CU224RJXjBpey9Z4RfUQy_ReyImAhGSlSPBPJJW9kZ5m0sdGRNHzJ5T1VsivDk1quWNM", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(12, null, e);
             }
@@ -385,7 +385,7 @@ public final class y {
         Linkage current = Linkage.cells.get(13);
         if (current == null) {
             try {
-                current = Linkage.keep(13, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), cz.class, "3:3h0bU9wTlrhCXRQltU5cGAvuYiZM6zI3xB6dSAoylA", Linkage.longToIntType(), i.class), null);
+                current = Linkage.keep(13, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), BlockKeys.class, "3:3h0bU9wTlrhCXRQltU5cGAvuYiZM6zI3xB6dSAoylA", Linkage.longToIntType(), i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(13, null, e);
             }
@@ -401,7 +401,7 @@ public final class y {
         Linkage current = Linkage.cells.get(15);
         if (current == null) {
             try {
-                current = Linkage.keep(15, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), cz.class, "3:KGBHRGDxmOXoo_bj60D8WbYQMW1zQ-IXHfP0_otC8w", Linkage.longToIntType(), i.class), null);
+                current = Linkage.keep(15, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), BlockKeys.class, "3:KGBHRGDxmOXoo_bj60D8WbYQMW1zQ-IXHfP0_otC8w", Linkage.longToIntType(), i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(15, null, e);
             }
@@ -437,7 +437,7 @@ public final class y {
         Linkage current = Linkage.cells.get(17);
         if (current == null) {
             try {
-                current = Linkage.keep(17, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), cz.class, "3:zu3aKKycdnZ5Oh9kr9Gjbu-6g6NvqpXTgQwxjWevYxI", Linkage.longToIntType(), i.class), null);
+                current = Linkage.keep(17, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), BlockKeys.class, "3:zu3aKKycdnZ5Oh9kr9Gjbu-6g6NvqpXTgQwxjWevYxI", Linkage.longToIntType(), i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(17, null, e);
             }
@@ -453,7 +453,7 @@ public final class y {
         Linkage current = Linkage.cells.get(18);
         if (current == null) {
             try {
-                current = Linkage.keep(18, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), cz.class, "3:zptOxeyI8nxKvvwaANS1D_5cdk5Y2lhJyClY29CUPqg", Linkage.longToIntType(), i.class), null);
+                current = Linkage.keep(18, Linkage.site(Linkage.intBootstrap(), MethodHandles.lookup(), "m", Linkage.longToIntType(), BlockKeys.class, "3:zptOxeyI8nxKvvwaANS1D_5cdk5Y2lhJyClY29CUPqg", Linkage.longToIntType(), i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(18, null, e);
             }
@@ -470,7 +470,7 @@ public final class y {
         Linkage current = Linkage.cells.get(19);
         if (current == null) {
             try {
-                current = Linkage.keep(19, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:pVOOCUrq6aMwF2VHLj5-pChYjU90uONxtx9p-3BT03Q", "3:lHbR_wGasTPODifFwXjj2OM3v10rVzE_LtXLeE__aMMaOTA_coRhLh1fZwEjiZw6wMG1VVVky4FWLZgFh1nqGLkmodY", i.class), null);
+                current = Linkage.keep(19, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:pVOOCUrq6aMwF2VHLj5-pChYjU90uONxtx9p-3BT03Q", "3:lHbR_wGasTPODifFwXjj2OM3v10rVzE_LtXLeE__aMMaOTA_coRhLh1fZwEjiZw6wMG1VVVky4FWLZgFh1nqGLkmodY", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(19, null, e);
             }
@@ -519,7 +519,7 @@ public final class y {
         Linkage current = Linkage.cells.get(22);
         if (current == null) {
             try {
-                current = Linkage.keep(22, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:q8lK706HxL12NSrS5kjwmym_SKOKKlgcrSjcMeVkYQo", "3:l5IfVWIYtcEMsiOEXWLI7B1f6RdD6R0nQ_E72a12_nWO0O5f8ApHUH3EgJE0BcU3zapjHXQGf5ewdQDCchA_Qka2XCE", i.class), null);
+                current = Linkage.keep(22, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:q8lK706HxL12NSrS5kjwmym_SKOKKlgcrSjcMeVkYQo", "3:l5IfVWIYtcEMsiOEXWLI7B1f6RdD6R0nQ_E72a12_nWO0O5f8ApHUH3EgJE0BcU3zapjHXQGf5ewdQDCchA_Qka2XCE", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(22, null, e);
             }
@@ -552,7 +552,7 @@ public final class y {
         Linkage current = Linkage.cells.get(24);
         if (current == null) {
             try {
-                current = Linkage.keep(24, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:y1zsXrRXNDfFgsXj1FDo-0fGDxZLKsQtbyE82xgBuVQ", "3:ZMZPSYKLguXJhkyO2J9-VO-imF8eztXOlFxTd0M4q51-kA1KcuUPH9f_2vkD9WMPdiwnChylHc4N8sR55O2Qrl8AmJ8", i.class), null);
+                current = Linkage.keep(24, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:y1zsXrRXNDfFgsXj1FDo-0fGDxZLKsQtbyE82xgBuVQ", "3:ZMZPSYKLguXJhkyO2J9-VO-imF8eztXOlFxTd0M4q51-kA1KcuUPH9f_2vkD9WMPdiwnChylHc4N8sR55O2Qrl8AmJ8", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(24, null, e);
             }
@@ -587,7 +587,7 @@ public final class y {
         Linkage current = Linkage.cells.get(26);
         if (current == null) {
             try {
-                current = Linkage.keep(26, Linkage.site(Linkage.virtualBootstrap(), MethodHandles.lookup(), "v", Linkage.addBlockType(), y.class, "3:t6bmwa0NrnkY98TA7_fMKiIwJNppsPTygY0rDdX_VA", Linkage.addBlockArgType(), i.class), null);
+                current = Linkage.keep(26, Linkage.site(Linkage.virtualBootstrap(), MethodHandles.lookup(), "v", Linkage.addBlockType(), Viewers.class, "3:t6bmwa0NrnkY98TA7_fMKiIwJNppsPTygY0rDdX_VA", Linkage.addBlockArgType(), i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(26, null, e);
             }
@@ -604,7 +604,7 @@ public final class y {
         Linkage current = Linkage.cells.get(27);
         if (current == null) {
             try {
-                current = Linkage.keep(27, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), y.class, "3:J8gQ6nSvleQNfZfHXg_P3749qrrIW2rM0dqQNzWSmrg", "3:MlYaacK9pFD10k8OhwQ5e3MWiEhU-J6N1rbbTWcohdaK-E6PZ9EXGXoyLXW9t4tgc4pcd5HkVvILsni4fjBTKc6J8tpb_VBl", i.class), null);
+                current = Linkage.keep(27, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), Viewers.class, "3:J8gQ6nSvleQNfZfHXg_P3749qrrIW2rM0dqQNzWSmrg", "3:MlYaacK9pFD10k8OhwQ5e3MWiEhU-J6N1rbbTWcohdaK-E6PZ9EXGXoyLXW9t4tgc4pcd5HkVvILsni4fjBTKc6J8tpb_VBl", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(27, null, e);
             }
@@ -621,7 +621,7 @@ public final class y {
         Linkage current = Linkage.cells.get(28);
         if (current == null) {
             try {
-                current = Linkage.keep(28, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), y.class, "3:b1egoM7drEjiUveAxLvXFXsjNYx5eqlVwendZ-H-n-E", "3:Hdm_tU4AonwzJYX0qbhyPnu3xhgVKR_2OKeI8kPC2QYu0qcu4jZW3Bm039btjdnGG22VjtQtBD2zeychcBslWD0ljCyUvY62", i.class), null);
+                current = Linkage.keep(28, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), Viewers.class, "3:b1egoM7drEjiUveAxLvXFXsjNYx5eqlVwendZ-H-n-E", "3:Hdm_tU4AonwzJYX0qbhyPnu3xhgVKR_2OKeI8kPC2QYu0qcu4jZW3Bm039btjdnGG22VjtQtBD2zeychcBslWD0ljCyUvY62", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(28, null, e);
             }
@@ -638,7 +638,7 @@ public final class y {
         Linkage current = Linkage.cells.get(29);
         if (current == null) {
             try {
-                current = Linkage.keep(29, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), y.class, "3:b5ov1Xace6HZNhO7SmwBpovoccAd-PUZIzEmfobEmhk", "3:3v_Op-BTxtM4z8SYG3jU8Zf7bKUaY1tUZshNDPKwYWmRqouMHSp5YM_Uz2bGhPvSvCrIptITSQZG6kRy5VpMPdg90o3lun3B", i.class), null);
+                current = Linkage.keep(29, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.queueGetterType(), Viewers.class, "3:b5ov1Xace6HZNhO7SmwBpovoccAd-PUZIzEmfobEmhk", "3:3v_Op-BTxtM4z8SYG3jU8Zf7bKUaY1tUZshNDPKwYWmRqouMHSp5YM_Uz2bGhPvSvCrIptITSQZG6kRy5VpMPdg90o3lun3B", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(29, null, e);
             }
@@ -655,7 +655,7 @@ public final class y {
         Linkage current = Linkage.cells.get(30);
         if (current == null) {
             try {
-                current = Linkage.keep(30, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), y.class, "3:mVK9aLN6ePSAkqzFWqndDnioUgh8DmiNmNQY7hPkHhQ", "3:eFjv4uElygpClaF2Xcv7IR9mVajte9TAiQ6cafLXGzZM2oLWJeXvpLF_c3LkJX6kccmteJOg6wMHdDZTuHqSCbepiTY", i.class), null);
+                current = Linkage.keep(30, Linkage.site(Linkage.fieldBootstrap(), MethodHandles.lookup(), "f", Linkage.viewersGetterType(), Viewers.class, "3:mVK9aLN6ePSAkqzFWqndDnioUgh8DmiNmNQY7hPkHhQ", "3:eFjv4uElygpClaF2Xcv7IR9mVajte9TAiQ6cafLXGzZM2oLWJeXvpLF_c3LkJX6kccmteJOg6wMHdDZTuHqSCbepiTY", i.class), null);
             } catch (LinkageError e) {
                 current = Linkage.keep(30, null, e);
             }
@@ -921,7 +921,7 @@ public final class y {
         }
 
         private static MethodType addBlockType() {
-            return MethodType.methodType(int.class, y.class, UUID.class, long.class);
+            return MethodType.methodType(int.class, Viewers.class, UUID.class, long.class);
         }
 
         private static MethodType addBlockArgType() {
@@ -937,11 +937,11 @@ public final class y {
         }
 
         private static MethodType viewersGetterType() {
-            return MethodType.methodType(ConcurrentHashMap.class, y.class);
+            return MethodType.methodType(ConcurrentHashMap.class, Viewers.class);
         }
 
         private static MethodType queueGetterType() {
-            return MethodType.methodType(ConcurrentLinkedQueue.class, y.class);
+            return MethodType.methodType(ConcurrentLinkedQueue.class, Viewers.class);
         }
 
         private static MethodType blocksGetterType() {

@@ -14,7 +14,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.World;
 
-public final class aj {
+public final class WorldKeys {
     public static final long f65 = 0L;
     public static final long f40 = 0xFFFFFL;
     public static final AtomicLong f42 = new AtomicLong(f65 + 1L);
@@ -22,7 +22,7 @@ public final class aj {
     public static final ConcurrentHashMap<UUID, Long> f3 = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap<Long, UUID> f2 = new ConcurrentHashMap<>();
 
-    private aj() {}
+    private WorldKeys() {}
 
     /**
      * Takes the world's UUID and passes it through the linked call site of type (UUID)long. A null
@@ -96,7 +96,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
-                linked = Linkage.keep(0, Linkage.site(h$0(), MethodHandles.lookup(), "m", t$1(), aj.class, "3:9fEt6q1vUXvEQpGbPUHLXQAoXyzr2XmfkYV6rH5eCKA", t$1(), i.class), null);
+                linked = Linkage.keep(0, Linkage.site(h$0(), MethodHandles.lookup(), "m", t$1(), WorldKeys.class, "3:9fEt6q1vUXvEQpGbPUHLXQAoXyzr2XmfkYV6rH5eCKA", t$1(), i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(0, null, failure);
             }
@@ -135,7 +135,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
-                linked = Linkage.keep(2, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), aj.class, "3:QVJWNuSpYFvNVpiAgKQwrBvBaqFqiYXOXc8DcpFu", "3:la7TdFsG42wiuWqymmY24cNmQb6HizOZR18LXyr4Ghzo9sQdMCQwVUpuDqOZHEXKP2Wx6CQdA2isKWp78llkh2QqaUY", i.class), null);
+                linked = Linkage.keep(2, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), WorldKeys.class, "3:QVJWNuSpYFvNVpiAgKQwrBvBaqFqiYXOXc8DcpFu", "3:la7TdFsG42wiuWqymmY24cNmQb6HizOZR18LXyr4Ghzo9sQdMCQwVUpuDqOZHEXKP2Wx6CQdA2isKWp78llkh2QqaUY", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(2, null, failure);
             }
@@ -165,7 +165,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
-                linked = Linkage.keep(4, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$4(), aj.class, "3:bjXVOMYeBaxT801kYygiG0F9kY7woS5z2h2_HqG9Aw", "3:bF4UJMTeFXbApasbgy2B4VtZTnNW08-kZMI8YORGx2E2cQzZpxLqPdUjDlQIO2yMjO5EaaK59xbUhD_Qj19me9m9Lto", i.class), null);
+                linked = Linkage.keep(4, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$4(), WorldKeys.class, "3:bjXVOMYeBaxT801kYygiG0F9kY7woS5z2h2_HqG9Aw", "3:bF4UJMTeFXbApasbgy2B4VtZTnNW08-kZMI8YORGx2E2cQzZpxLqPdUjDlQIO2yMjO5EaaK59xbUhD_Qj19me9m9Lto", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(4, null, failure);
             }
@@ -179,7 +179,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
-                linked = Linkage.keep(5, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$5(), aj.class, "3:yI3_QVJ7oXplo-yFD6iaRUaC5PkDnx7PN0yR2Hs3TQ", "3:Ip0LTtTMD0V0zWvQUjp8vnK5J7hcImyikjELy9hp9JiwnnkN7VFmgEQ-e4ry9z1EO_6lSEhZOMaWKD13_wXw9DOOMJPMmgI", i.class), null);
+                linked = Linkage.keep(5, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$5(), WorldKeys.class, "3:yI3_QVJ7oXplo-yFD6iaRUaC5PkDnx7PN0yR2Hs3TQ", "3:Ip0LTtTMD0V0zWvQUjp8vnK5J7hcImyikjELy9hp9JiwnnkN7VFmgEQ-e4ry9z1EO_6lSEhZOMaWKD13_wXw9DOOMJPMmgI", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(5, null, failure);
             }
@@ -259,7 +259,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
-                linked = Linkage.keep(11, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), aj.class, "3:6JV0xw6tHDAuPq_FULvf1TXRpI5Zi2c6cQqdjb9J", "3:wGphXYdE3BGeWimhJwdgwuv40gPG0-Vf9dRIPLKX9NE5XFwftfxP2p1xmxClVT7E-aCAsIG9fjdF4Hd5QXNeSxP3iAo", i.class), null);
+                linked = Linkage.keep(11, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), WorldKeys.class, "3:6JV0xw6tHDAuPq_FULvf1TXRpI5Zi2c6cQqdjb9J", "3:wGphXYdE3BGeWimhJwdgwuv40gPG0-Vf9dRIPLKX9NE5XFwftfxP2p1xmxClVT7E-aCAsIG9fjdF4Hd5QXNeSxP3iAo", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(11, null, failure);
             }
@@ -271,7 +271,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
-                linked = Linkage.keep(12, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), aj.class, "3:Muf_x6fFCvmKgLS6CfoZO1pZhUrY8rulQdTpARnU", "3:cXNKqyk1BHJBAwbOBI0vKEgFUrrbglXgKUnW5E88IwBQZDU-4YiJrOj_NrdnycI8jtabiSMyW4vrMXBd1cGVSyuwmas", i.class), null);
+                linked = Linkage.keep(12, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), WorldKeys.class, "3:Muf_x6fFCvmKgLS6CfoZO1pZhUrY8rulQdTpARnU", "3:cXNKqyk1BHJBAwbOBI0vKEgFUrrbglXgKUnW5E88IwBQZDU-4YiJrOj_NrdnycI8jtabiSMyW4vrMXBd1cGVSyuwmas", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(12, null, failure);
             }
@@ -283,7 +283,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
-                linked = Linkage.keep(13, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), aj.class, "3:aWmKwrugLXkG7IOwBapAR_PQjsf5PNPNaDjWd6xP", "3:6UEETxQNUX3sdIvnMt4xWDfWW-aYxeO2FhGuZ3FAmn4G0qa2JTTllV95olDfqkNXjUh5tpLXDvqZjV1yt0uKgK5DZxc", i.class), null);
+                linked = Linkage.keep(13, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), WorldKeys.class, "3:aWmKwrugLXkG7IOwBapAR_PQjsf5PNPNaDjWd6xP", "3:6UEETxQNUX3sdIvnMt4xWDfWW-aYxeO2FhGuZ3FAmn4G0qa2JTTllV95olDfqkNXjUh5tpLXDvqZjV1yt0uKgK5DZxc", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(13, null, failure);
             }
@@ -294,7 +294,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
-                linked = Linkage.keep(14, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$4(), aj.class, "3:UOnUSXwChU5UEdbsXNb7DeGThDD6EuIfx3PoCagBIA", "3:5b42hmyJuZsRL1FmnTTS3yNAKCjWzFOjcK0y-JWuwc8zRMbfUl4ZuhB4Kar75FnzHGftqhZuLDLksahF9k3iYiaFXGk", i.class), null);
+                linked = Linkage.keep(14, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$4(), WorldKeys.class, "3:UOnUSXwChU5UEdbsXNb7DeGThDD6EuIfx3PoCagBIA", "3:5b42hmyJuZsRL1FmnTTS3yNAKCjWzFOjcK0y-JWuwc8zRMbfUl4ZuhB4Kar75FnzHGftqhZuLDLksahF9k3iYiaFXGk", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(14, null, failure);
             }
@@ -305,7 +305,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
-                linked = Linkage.keep(15, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$5(), aj.class, "3:GPXBdqazZuEyjb6TUi_TThdzfPbRLxqss1nLj4g7QQ", "3:EL8ESMi-_D_LjzPjDHuqQ7Z6sF3D3k67DDvjJfzwgPhFOm9lPEwzko5prff6ZJeUJF2Gxvl2s9lNKF9D_paY028KrHTA98o", i.class), null);
+                linked = Linkage.keep(15, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$5(), WorldKeys.class, "3:GPXBdqazZuEyjb6TUi_TThdzfPbRLxqss1nLj4g7QQ", "3:EL8ESMi-_D_LjzPjDHuqQ7Z6sF3D3k67DDvjJfzwgPhFOm9lPEwzko5prff6ZJeUJF2Gxvl2s9lNKF9D_paY028KrHTA98o", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(15, null, failure);
             }
@@ -317,7 +317,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
-                linked = Linkage.keep(16, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), aj.class, "3:TBqvQRGqm3_v5aXEL1bs6r4Ddam-AP72GBDnMdqY", "3:eWouYoGMPfA4fckQZVCk9U1XqXU8HiN3wK_eBOLeTEQ4cDZ61Br65ZEbZ3Kqf8GXPZpQ95RFjaDWHC8VIlQhpjoyOzU", i.class), null);
+                linked = Linkage.keep(16, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), WorldKeys.class, "3:TBqvQRGqm3_v5aXEL1bs6r4Ddam-AP72GBDnMdqY", "3:eWouYoGMPfA4fckQZVCk9U1XqXU8HiN3wK_eBOLeTEQ4cDZ61Br65ZEbZ3Kqf8GXPZpQ95RFjaDWHC8VIlQhpjoyOzU", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(16, null, failure);
             }
@@ -329,7 +329,7 @@ public final class aj {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
-                linked = Linkage.keep(17, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), aj.class, "3:9zOXl12S569D1BzxvuPAhXvG__QaLP1dpAPLH-Ea", "3:5Gghx6KzCfkVX4sSMiB-5GNaZt6-rdHNERe-J4iOMO1m41sNrLB41uNRFUag_E5wskRE-iXxwShZE9wnpELgjPuQYJo", i.class), null);
+                linked = Linkage.keep(17, Linkage.site(h$1(), MethodHandles.lookup(), "g", t$3(), WorldKeys.class, "3:9zOXl12S569D1BzxvuPAhXvG__QaLP1dpAPLH-Ea", "3:5Gghx6KzCfkVX4sSMiB-5GNaZt6-rdHNERe-J4iOMO1m41sNrLB41uNRFUag_E5wskRE-iXxwShZE9wnpELgjPuQYJo", i.class), null);
             } catch (LinkageError failure) {
                 linked = Linkage.keep(17, null, failure);
             }

@@ -4,8 +4,8 @@ import com.github.retrooper.packetevents.protocol.player.ClientVersion;
 import org.bukkit.Material;
 
 /** Block ids of the protocol. */
-public final class bo {
-    private bo() {
+public final class BlockIds {
+    private BlockIds() {
     }
 
     /** Names the block states and block entities of a client version, and gives a material's state id. */

@@ -1,5 +1,5 @@
 package aegis.shield;
 
 /** A viewer's eye: its position and the unit direction it looks in. */
-public record ah(double x, double y, double z, double dx, double dy, double dz) {
+public record Eye(double x, double y, double z, double dx, double dy, double dz) {
 }

@@ -6,11 +6,11 @@ import org.bukkit.Material;
 import org.bukkit.World;
 
 /** Scans chunks for protected blocks and puts what it finds in the block index. */
-public final class aq {
-    private final au index;
+public final class ChunkScanner {
+    private final BlockIndex index;
     private final WorldRegistry registry;
 
-    public aq(au index, WorldRegistry registry) {
+    public ChunkScanner(BlockIndex index, WorldRegistry registry) {
         this.index = index;
         this.registry = registry;
     }
@@ -18,13 +18,13 @@ public final class aq {
     /** Replaces the chunk's index entries with the protected blocks it holds; returns how many. */
     public int scan(World world, int chunkX, int chunkZ) {
         WorldSettings.BlockProtection protection = registry.getWorldSettings(world.getName()).getProtection();
-        long worldId = aj.m245(world);
+        long worldId = WorldKeys.m245(world);
         LongOpenHashSet positions = new LongOpenHashSet();
         for (int x = chunkX << 4; x < (chunkX << 4) + 16; x++) {
             for (int z = chunkZ << 4; z < (chunkZ << 4) + 16; z++) {
                 for (int y = world.getMinHeight(); y < world.getMaxHeight(); y++) {
                     if (protection.isProtected(world.getBlockAt(x, y, z).getType())) {
-                        positions.add(cz.pack(x, y, z));
+                        positions.add(BlockKeys.pack(x, y, z));
                     }
                 }
             }
@@ -35,7 +35,7 @@ public final class aq {
                 int x = (int) (position >> 38);
                 int y = (int) (position << 52 >> 52);
                 int z = (int) (position << 26 >> 38);
-                Material shown = at.m54(world, x, y, z, protection.getIgnoredMaterials(), protection.getTargetMaterial());
+                Material shown = MaterialResolver.m54(world, x, y, z, protection.getIgnoredMaterials(), protection.getTargetMaterial());
                 index.m669(worldId, position, shown);
             }
         }

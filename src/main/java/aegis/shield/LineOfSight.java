@@ -9,11 +9,11 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.World;
 
-public final class bl {
+public final class LineOfSight {
     public static final double f14 = 1.0E-9D;
-    public final bn f331;
+    public final Occlusion f331;
 
-    public bl(bn f331) {
+    public LineOfSight(Occlusion f331) {
         this.f331 = f331;
     }
 
@@ -28,16 +28,16 @@ public final class bl {
         return !resolveBlock(resolveRefC(this), world, minX, minY, minZ, maxX, maxY, maxZ, blockX, blockY, blockZ);
     }
 
-    public bn m519() {
+    public Occlusion m519() {
         return resolveRef(this);
     }
 
-    public static double m141(ah point, double x, double y, double z) {
+    public static double m141(Eye point, double x, double y, double z) {
         int n = 2;
         // The (ah) casts fix the static argument type that invokeExact matches against vectorType.
-        double dx = x - resolveOriginX((ah)point);
-        double dy = y - resolveOriginY((ah)point);
-        double dz = z - resolveOriginZ((ah)point);
+        double dx = x - resolveOriginX((Eye)point);
+        double dy = y - resolveOriginY((Eye)point);
+        double dz = z - resolveOriginZ((Eye)point);
         // Squared distance, so comparisons must use a squared radius. Example: origin (0,0,0) to
         // point (1,2,2) gives 9, the square of 3.
         return dx * dx + dy * dy + dz * dz;
@@ -52,17 +52,17 @@ public final class bl {
     }
 
     // True when the point lies inside the cone whose axis starts at origin; threshold is the cosine limit.
-    public static boolean m250(ah origin, double x, double y, double z, double threshold) {
-        double diffX = x - resolvePointX((ah)origin);
-        double diffY = y - resolvePointY((ah)origin);
-        double diffZ = z - resolvePointZ((ah)origin);
+    public static boolean m250(Eye origin, double x, double y, double z, double threshold) {
+        double diffX = x - resolvePointX((Eye)origin);
+        double diffY = y - resolvePointY((Eye)origin);
+        double diffZ = z - resolvePointZ((Eye)origin);
         double diffLenSq = diffX * diffX + diffY * diffY + diffZ * diffZ;
         // Points closer than 1.0E-3 to the origin (squared 1.0E-6) count as inside, since their
         // direction cannot be measured reliably.
         if (diffLenSq < 1.0E-6) {
             return true;
         }
-        double diffDotDir = diffX * resolveDirX((ah)origin) + diffY * resolveDirY((ah)origin) + diffZ * resolveDirZ((ah)origin);
+        double diffDotDir = diffX * resolveDirX((Eye)origin) + diffY * resolveDirY((Eye)origin) + diffZ * resolveDirZ((Eye)origin);
         // A point at or behind the plane through the origin is never inside, whatever the
         // threshold.
         if (diffDotDir <= 0.0) {
@@ -104,12 +104,12 @@ public final class bl {
         return dot * dot + 1.0E-9 >= threshold * threshold * length;
     }
 
-    private static bn resolveRef(bl p0) {
+    private static Occlusion resolveRef(LineOfSight p0) {
         Linkage linked = Linkage.cells.get(0);
         if (linked == null) {
             try {
                 linked = Linkage.keep(0,
-                        Linkage.site(fieldAccessorHandle(), MethodHandles.lookup(), "f", refType(), bl.class,
+                        Linkage.site(fieldAccessorHandle(), MethodHandles.lookup(), "f", refType(), LineOfSight.class,
                         "3:bY_luNx9SMqP0mpJ1ldlgYnrVmOETzOmzRTu8vvXCpo",
                         "3:Ei9nF4--jB-ENNkjGF5XaDSy1xfdYPsuRnpwmbFLtksQjXFkxD-SUZUK2pn1", i.class), null);
             } catch (LinkageError error) {
@@ -119,9 +119,9 @@ public final class bl {
             }
         }
         try {
-            // The cast to bn and the argument's static type form the exact call type; if they
-            // differ from refType, invokeExact throws WrongMethodTypeException.
-            return (bn) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            // The cast to Occlusion and the argument's static type form the exact call type; if
+            // they differ from refType, invokeExact throws WrongMethodTypeException.
+            return (Occlusion) ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -152,16 +152,16 @@ public final class bl {
     }
 
     private static MethodType refType() {
-        Class<?>[] parameters = {bl.class};
-        return MethodType.methodType(bn.class, parameters);
+        Class<?>[] parameters = {LineOfSight.class};
+        return MethodType.methodType(Occlusion.class, parameters);
     }
 
-    private static boolean resolveContains(bn p0, World p1, double p2, double p3, double p4, double p5, double p6, double p7) {
+    private static boolean resolveContains(Occlusion p0, World p1, double p2, double p3, double p4, double p5, double p6, double p7) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
                 linked = Linkage.keep(2,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "i", containsType(), bn.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "i", containsType(), Occlusion.class,
                         "3:emCVAzpC_QXZ3BYJmwvkDjUJz3McNiyyKD78L40Hbb0", containsWorldType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(2, null, error);
@@ -198,18 +198,18 @@ public final class bl {
     }
 
     private static MethodType containsType() {
-        Class<?>[] parameters = {bn.class, World.class, double.class, double.class, double.class, double.class,
+        Class<?>[] parameters = {Occlusion.class, World.class, double.class, double.class, double.class, double.class,
                 double.class, double.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static bn resolveRefB(bl p0) {
+    private static Occlusion resolveRefB(LineOfSight p0) {
         // Same type as resolveRef but a separate cell, so it is linked with its own arguments.
         Linkage linked = Linkage.cells.get(4);
         if (linked == null) {
             try {
                 linked = Linkage.keep(4,
-                        Linkage.site(fieldAccessorHandle(), MethodHandles.lookup(), "f", refType(), bl.class,
+                        Linkage.site(fieldAccessorHandle(), MethodHandles.lookup(), "f", refType(), LineOfSight.class,
                         "3:unIwkn_4iiGM-1v6LnkAMaFVkd9npjKGFh9_B8M0-jM",
                         "3:rZrqwb-2Rte8-gqgZjI4wD4-KhOr-MQCa9_9UniftzMaaMm7N8OXP9G2_mpw", i.class), null);
             } catch (LinkageError error) {
@@ -217,7 +217,7 @@ public final class bl {
             }
         }
         try {
-            return (bn) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (Occlusion) ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -229,13 +229,13 @@ public final class bl {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean resolveBlock(bn p0, World p1, double p2, double p3, double p4, double p5, double p6, double p7,
+    private static boolean resolveBlock(Occlusion p0, World p1, double p2, double p3, double p4, double p5, double p6, double p7,
             int p8, int p9, int p10) {
         Linkage linked = Linkage.cells.get(5);
         if (linked == null) {
             try {
                 linked = Linkage.keep(5,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "i", blockType(), bn.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "i", blockType(), Occlusion.class,
                         "3:-NgoY8ap7ZEIyFNmeFhhCs0Rq9z27MtqJ49cZ7_3Gm4", blockWorldType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(5, null, error);
@@ -251,7 +251,7 @@ public final class bl {
     }
 
     private static MethodType blockType() {
-        Class<?>[] parameters = {bn.class, World.class, double.class, double.class, double.class, double.class,
+        Class<?>[] parameters = {Occlusion.class, World.class, double.class, double.class, double.class, double.class,
                 double.class, double.class, int.class, int.class, int.class};
         return MethodType.methodType(boolean.class, parameters);
     }
@@ -262,12 +262,12 @@ public final class bl {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static bn resolveRefC(bl p0) {
+    private static Occlusion resolveRefC(LineOfSight p0) {
         Linkage linked = Linkage.cells.get(6);
         if (linked == null) {
             try {
                 linked = Linkage.keep(6,
-                        Linkage.site(fieldAccessorHandle(), MethodHandles.lookup(), "f", refType(), bl.class,
+                        Linkage.site(fieldAccessorHandle(), MethodHandles.lookup(), "f", refType(), LineOfSight.class,
                         "3:J9n2nexsGWxwa0WAvCFBCvaW_Q677STCKHu5xmSAO9Q",
                         "3:fKiNUsdN3XRjxkvS094sCmcYtLfHbH5YOPExNsxEE8Uaku5ChbJLXvyDzoTx", i.class), null);
             } catch (LinkageError error) {
@@ -275,18 +275,18 @@ public final class bl {
             }
         }
         try {
-            return (bn) ((CallSite) linked.get()).getTarget().invokeExact(p0);
+            return (Occlusion) ((CallSite) linked.get()).getTarget().invokeExact(p0);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static double resolveOriginX(ah p0) {
+    private static double resolveOriginX(Eye p0) {
         Linkage linked = Linkage.cells.get(7);
         if (linked == null) {
             try {
                 linked = Linkage.keep(7,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:iQ72kvwwFDnbaxB2BpnE4K6WbLutRrm7KmzGCbxxsXk", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
@@ -300,7 +300,7 @@ public final class bl {
     }
 
     private static MethodType vectorType() {
-        Class<?>[] parameters = {ah.class};
+        Class<?>[] parameters = {Eye.class};
         return MethodType.methodType(double.class, parameters);
     }
 
@@ -309,12 +309,12 @@ public final class bl {
         return MethodType.methodType(double.class, parameters);
     }
 
-    private static double resolveOriginY(ah p0) {
+    private static double resolveOriginY(Eye p0) {
         Linkage linked = Linkage.cells.get(8);
         if (linked == null) {
             try {
                 linked = Linkage.keep(8,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:o5g7hCZWbjGd_95Jl_CKibxJJ2wPI1SHFepiM7J27Lo", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(8, null, error);
@@ -327,12 +327,12 @@ public final class bl {
         }
     }
 
-    private static double resolveOriginZ(ah p0) {
+    private static double resolveOriginZ(Eye p0) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
                 linked = Linkage.keep(9,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:69sBf27jeO_lEoI_suGOGjr8ZdJFUaLyIsmHXJfPzjM", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(9, null, error);
@@ -345,12 +345,12 @@ public final class bl {
         }
     }
 
-    private static double resolvePointX(ah p0) {
+    private static double resolvePointX(Eye p0) {
         Linkage linked = Linkage.cells.get(10);
         if (linked == null) {
             try {
                 linked = Linkage.keep(10,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:P6ZTmsPQ8po9ktHuu2bTLDXT1ktcJDq9ZsnJXrrczps", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(10, null, error);
@@ -363,12 +363,12 @@ public final class bl {
         }
     }
 
-    private static double resolvePointY(ah p0) {
+    private static double resolvePointY(Eye p0) {
         Linkage linked = Linkage.cells.get(11);
         if (linked == null) {
             try {
                 linked = Linkage.keep(11,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:iieDNFvJXSEmKm7vtzPEneTvRCtBa8M90FwJu7ykwOY", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(11, null, error);
@@ -381,12 +381,12 @@ public final class bl {
         }
     }
 
-    private static double resolvePointZ(ah p0) {
+    private static double resolvePointZ(Eye p0) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
                 linked = Linkage.keep(12,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:t06Nc4U2qfgOvWtzye_9bKJNFuQIApk1KYycfIFvhys", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(12, null, error);
@@ -399,12 +399,12 @@ public final class bl {
         }
     }
 
-    private static double resolveDirX(ah p0) {
+    private static double resolveDirX(Eye p0) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
                 linked = Linkage.keep(13,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:IqMF3o-vdbPZpNVd4K5t_pkIj3si5Xp1rm8FWsBJOng", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
@@ -417,12 +417,12 @@ public final class bl {
         }
     }
 
-    private static double resolveDirY(ah p0) {
+    private static double resolveDirY(Eye p0) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
                 linked = Linkage.keep(14,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:R4je5HmkTqqWQFuixrvkVuIjFdSa1n1WhjxWxYFTPmA", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(14, null, error);
@@ -435,12 +435,12 @@ public final class bl {
         }
     }
 
-    private static double resolveDirZ(ah p0) {
+    private static double resolveDirZ(Eye p0) {
         Linkage linked = Linkage.cells.get(15);
         if (linked == null) {
             try {
                 linked = Linkage.keep(15,
-                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), ah.class,
+                        Linkage.site(accessorHandle(), MethodHandles.lookup(), "v", vectorType(), Eye.class,
                         "3:cAY1ThBC460XBei9s7wU5r1wF9YIXzQGlxexLMmoLac", noArgDoubleType(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(15, null, error);

@@ -11,27 +11,27 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.entity.Player;
 
-public final class ca {
-   private ca() {
+public final class Gateways {
+   private Gateways() {
    }
 
    /**
     * Builds the gateway. It returns an UnavailableGateway instead of throwing when the required
-    * plugin is not loaded, or when constructing bt fails for any reason.
+    * plugin is not loaded, or when constructing PacketGateway fails for any reason.
     */
-   public static by m93(AegishiderPlugin plugin, bk first, BlockIdMapper second, au third, y fourth, ay fifth) {
+   public static Gateway m93(AegishiderPlugin plugin, Metrics first, BlockIdMapper second, BlockIndex third, Viewers fourth, EntityTracker fifth) {
       int unused = 1;
       // The plugin name is assembled from two linked pieces, prefix first. A null from the plugin
-      // manager means that plugin is not loaded, so bt is never constructed.
+      // manager means that plugin is not loaded, so PacketGateway is never constructed.
       if (plugin.getServer().getPluginManager().getPlugin(pluginNamePrefix().concat(pluginNameSuffix())) == null) {
-         return new ca.UnavailableGateway(messagePrefix().concat(messageMiddle()).concat(messageSuffix()));
+         return new Gateways.UnavailableGateway(messagePrefix().concat(messageMiddle()).concat(messageSuffix()));
       } else {
-         // Any Throwable from bt's constructor, including errors, is turned into an unavailable
+         // Any Throwable from PacketGateway's constructor, including errors, is turned into an unavailable
          // gateway. The error's string form is carried as the reason.
          try {
-            return new bt(plugin, first, second, third, fourth, fifth);
+            return new PacketGateway(plugin, first, second, third, fourth, fifth);
          } catch (Throwable error) {
-            return new ca.UnavailableGateway(messageWithDetail(String.valueOf(error)));
+            return new Gateways.UnavailableGateway(messageWithDetail(String.valueOf(error)));
          }
       }
    }
@@ -39,15 +39,15 @@ public final class ca {
    private static String pluginNameSuffix() {
       // Cell 0 is filled once. Later calls reuse the stored call site, or rethrow the stored error
       // without trying to link again.
-      ca.Linkage linkage = ca.Linkage.cells.get(0);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(0);
       if (linkage == null) {
          try {
             // The call site must come out typed ()String. Linkage.site rejects any other target
             // type with WrongMethodTypeException.
-            linkage = ca.Linkage.keep(0, ca.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:d8Oa8zZbdsZ-aGFBisp9Ew1vD-CepOHukMvOhWqVPPM"), null);
+            linkage = Gateways.Linkage.keep(0, Gateways.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:d8Oa8zZbdsZ-aGFBisp9Ew1vD-CepOHukMvOhWqVPPM"), null);
          } catch (LinkageError error) {
             // A link failure is cached like a success, so every later call fails the same way.
-            linkage = ca.Linkage.keep(0, null, error);
+            linkage = Gateways.Linkage.keep(0, null, error);
          }
       }
 
@@ -56,7 +56,7 @@ public final class ca {
          // ()String target. Any other shape throws WrongMethodTypeException.
          return (String)((CallSite)linkage.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
-         throw ca.Linkage.pass(thrown);
+         throw Gateways.Linkage.pass(thrown);
       }
    }
 
@@ -65,16 +65,16 @@ public final class ca {
     * string site in the outer class.
     */
    private static MethodHandle siteBootstrap() {
-      ca.Linkage linkage = ca.Linkage.cells.get(1);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(1);
       if (linkage == null) {
          try {
-            linkage = ca.Linkage.keep(1, MethodHandles.lookup().findStatic(i.class, "site", siteBootstrapType()), null);
+            linkage = Gateways.Linkage.keep(1, MethodHandles.lookup().findStatic(i.class, "site", siteBootstrapType()), null);
          } catch (ReflectiveOperationException error) {
             // A reflective lookup failure is converted to the matching LinkageError before
             // caching, because a cell only holds LinkageError.
-            linkage = ca.Linkage.keep(1, null, ca.Linkage.failure(error));
+            linkage = Gateways.Linkage.keep(1, null, Gateways.Linkage.failure(error));
          } catch (LinkageError error) {
-            linkage = ca.Linkage.keep(1, null, error);
+            linkage = Gateways.Linkage.keep(1, null, error);
          }
       }
 
@@ -94,103 +94,103 @@ public final class ca {
    }
 
    private static String pluginNamePrefix() {
-      ca.Linkage linkage = ca.Linkage.cells.get(2);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(2);
       if (linkage == null) {
          try {
-            linkage = ca.Linkage.keep(2, ca.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:EK1uBfRkhbdfeMZNdEiyl5ObU-GZE_7cFv8Rr8OqOQUiHcMe"), null);
+            linkage = Gateways.Linkage.keep(2, Gateways.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:EK1uBfRkhbdfeMZNdEiyl5ObU-GZE_7cFv8Rr8OqOQUiHcMe"), null);
          } catch (LinkageError error) {
-            linkage = ca.Linkage.keep(2, null, error);
+            linkage = Gateways.Linkage.keep(2, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linkage.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
-         throw ca.Linkage.pass(thrown);
+         throw Gateways.Linkage.pass(thrown);
       }
    }
 
    private static String messageSuffix() {
-      ca.Linkage linkage = ca.Linkage.cells.get(3);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(3);
       if (linkage == null) {
          try {
-            linkage = ca.Linkage.keep(3, ca.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:PJFHJKSLKk3VyUqHd0jRupp50g0SPoqYPHBJXYBfEEQ3i5zNpfoFupkZ0r4"), null);
+            linkage = Gateways.Linkage.keep(3, Gateways.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:PJFHJKSLKk3VyUqHd0jRupp50g0SPoqYPHBJXYBfEEQ3i5zNpfoFupkZ0r4"), null);
          } catch (LinkageError error) {
-            linkage = ca.Linkage.keep(3, null, error);
+            linkage = Gateways.Linkage.keep(3, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linkage.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
-         throw ca.Linkage.pass(thrown);
+         throw Gateways.Linkage.pass(thrown);
       }
    }
 
    private static String messageMiddle() {
-      ca.Linkage linkage = ca.Linkage.cells.get(4);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(4);
       if (linkage == null) {
          try {
-            linkage = ca.Linkage.keep(4, ca.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:rADa9ZXfLM3xw9lctySQ2yndN68MDKmkJ6Z0PYlN_-k"), null);
+            linkage = Gateways.Linkage.keep(4, Gateways.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:rADa9ZXfLM3xw9lctySQ2yndN68MDKmkJ6Z0PYlN_-k"), null);
          } catch (LinkageError error) {
-            linkage = ca.Linkage.keep(4, null, error);
+            linkage = Gateways.Linkage.keep(4, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linkage.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
-         throw ca.Linkage.pass(thrown);
+         throw Gateways.Linkage.pass(thrown);
       }
    }
 
    private static String messagePrefix() {
-      ca.Linkage linkage = ca.Linkage.cells.get(5);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(5);
       if (linkage == null) {
          try {
-            linkage = ca.Linkage.keep(5, ca.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:zQAgDlPw1NVr1LyKjSnkPiHh5ndfzdd0BM5XNlWd7r2dKoT4kfsOTnKJM9c"), null);
+            linkage = Gateways.Linkage.keep(5, Gateways.Linkage.site(siteBootstrap(), MethodHandles.lookup(), "s", stringSupplierType(), "3:zQAgDlPw1NVr1LyKjSnkPiHh5ndfzdd0BM5XNlWd7r2dKoT4kfsOTnKJM9c"), null);
          } catch (LinkageError error) {
-            linkage = ca.Linkage.keep(5, null, error);
+            linkage = Gateways.Linkage.keep(5, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linkage.get()).getTarget().invokeExact();
       } catch (Throwable thrown) {
-         throw ca.Linkage.pass(thrown);
+         throw Gateways.Linkage.pass(thrown);
       }
    }
 
    private static String messageWithDetail(String detail) {
-      ca.Linkage linkage = ca.Linkage.cells.get(6);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(6);
       if (linkage == null) {
          try {
             // This site takes one String argument, so its target type is (String)String. It is
             // invoked below with exactly one String.
-            linkage = ca.Linkage.keep(6, ca.Linkage.site(concatBootstrap(), MethodHandles.lookup(), "makeConcatWithConstants", stringToStringType(), "3:1ZoY7_o-LxYDnKMpRTtP0yUwwu8uZ7ZgRNFkNb4YYQ3pDTiZG8LE4k70YgDpn2F77KKXS6j94aRp"), null);
+            linkage = Gateways.Linkage.keep(6, Gateways.Linkage.site(concatBootstrap(), MethodHandles.lookup(), "makeConcatWithConstants", stringToStringType(), "3:1ZoY7_o-LxYDnKMpRTtP0yUwwu8uZ7ZgRNFkNb4YYQ3pDTiZG8LE4k70YgDpn2F77KKXS6j94aRp"), null);
          } catch (LinkageError error) {
-            linkage = ca.Linkage.keep(6, null, error);
+            linkage = Gateways.Linkage.keep(6, null, error);
          }
       }
 
       try {
          return (String)((CallSite)linkage.get()).getTarget().invokeExact(detail);
       } catch (Throwable thrown) {
-         throw ca.Linkage.pass(thrown);
+         throw Gateways.Linkage.pass(thrown);
       }
    }
 
    private static MethodHandle concatBootstrap() {
-      ca.Linkage linkage = ca.Linkage.cells.get(7);
+      Gateways.Linkage linkage = Gateways.Linkage.cells.get(7);
       if (linkage == null) {
          try {
             // Cell 7 holds i.concat, which takes a trailing Object[] of extra bootstrap arguments,
             // unlike i.site.
-            linkage = ca.Linkage.keep(7, MethodHandles.lookup().findStatic(i.class, "concat", concatBootstrapType()), null);
+            linkage = Gateways.Linkage.keep(7, MethodHandles.lookup().findStatic(i.class, "concat", concatBootstrapType()), null);
          } catch (ReflectiveOperationException error) {
-            linkage = ca.Linkage.keep(7, null, ca.Linkage.failure(error));
+            linkage = Gateways.Linkage.keep(7, null, Gateways.Linkage.failure(error));
          } catch (LinkageError error) {
-            linkage = ca.Linkage.keep(7, null, error);
+            linkage = Gateways.Linkage.keep(7, null, error);
          }
       }
 
@@ -211,15 +211,15 @@ public final class ca {
     * Gateway used when the real one cannot be built. It carries a fixed reason string and a state
     * that starts as UNAVAILABLE.
     */
-   private static final class UnavailableGateway implements by {
+   private static final class UnavailableGateway implements Gateway {
       public final String f336;
       /**
        * Volatile, so a state written by m686 on one thread is seen by readers on other threads.
        */
-      public volatile by.State f380;
+      public volatile Gateway.State f380;
 
       private UnavailableGateway(String reason) {
-         this.f380 = by.State.UNAVAILABLE;
+         this.f380 = Gateway.State.UNAVAILABLE;
          this.f336 = reason;
       }
 
@@ -240,7 +240,7 @@ public final class ca {
          return stateForCheck(this) == comparedState() ? (28917 ^ mask ^ (28916 ^ mask)) != 0 : (9553 ^ mask ^ (9553 ^ mask)) != 0;
       }
 
-      public by.State m707() {
+      public Gateway.State m707() {
          return currentState(this);
       }
 
@@ -297,24 +297,24 @@ public final class ca {
       public void m540() {
       }
 
-      private static by.State stateForCheck(ca.UnavailableGateway gateway) {
-         ca.Linkage linkage = ca.Linkage.cells.get(8);
+      private static Gateway.State stateForCheck(Gateways.UnavailableGateway gateway) {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(8);
          if (linkage == null) {
             try {
                // The lookup's class, UnavailableGateway, and i.class are passed as extra bootstrap
                // arguments. The site must resolve to a (UnavailableGateway)by.State getter.
-               linkage = ca.Linkage.keep(8, ca.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), ca.UnavailableGateway.class, "3:SasvFJqv3NkLnWbGu8VzctlMRxDWBF7u5HMFHxqkKNw", "3:8Rud6zskwncMfUVWtebKU9lijQiOh5omMjFlPzKbVSpv7_3QTn61R78fiNi0", i.class), null);
+               linkage = Gateways.Linkage.keep(8, Gateways.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), Gateways.UnavailableGateway.class, "3:SasvFJqv3NkLnWbGu8VzctlMRxDWBF7u5HMFHxqkKNw", "3:8Rud6zskwncMfUVWtebKU9lijQiOh5omMjFlPzKbVSpv7_3QTn61R78fiNi0", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(8, null, error);
+               linkage = Gateways.Linkage.keep(8, null, error);
             }
          }
 
          try {
             // The argument must be statically typed UnavailableGateway for invokeExact to match
             // the getter's type.
-            return (by.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
+            return (Gateway.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
@@ -323,14 +323,14 @@ public final class ca {
        * 12, 15, 16, 18 and 19.
        */
       private static MethodHandle getterBootstrap() {
-         ca.Linkage linkage = ca.Linkage.cells.get(9);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(9);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(9, MethodHandles.lookup().findStatic(c.class, "m211", fieldBootstrapType()), null);
+               linkage = Gateways.Linkage.keep(9, MethodHandles.lookup().findStatic(c.class, "m211", fieldBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
-               linkage = ca.Linkage.keep(9, null, ca.Linkage.failure(error));
+               linkage = Gateways.Linkage.keep(9, null, Gateways.Linkage.failure(error));
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(9, null, error);
+               linkage = Gateways.Linkage.keep(9, null, error);
             }
          }
 
@@ -345,26 +345,26 @@ public final class ca {
       }
 
       private static MethodType stateGetterType() {
-         Class<?>[] parameters = new Class<?>[]{ca.UnavailableGateway.class};
-         return MethodType.methodType(by.State.class, parameters);
+         Class<?>[] parameters = new Class<?>[]{Gateways.UnavailableGateway.class};
+         return MethodType.methodType(Gateway.State.class, parameters);
       }
 
-      private static by.State comparedState() {
-         ca.Linkage linkage = ca.Linkage.cells.get(10);
+      private static Gateway.State comparedState() {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(10);
          if (linkage == null) {
             try {
                // Built through c.m213, a bootstrap for static values. The owner class passed is
                // by.State.class and the site type is ()by.State.
-               linkage = ca.Linkage.keep(10, ca.Linkage.site(staticGetterBootstrap(), MethodHandles.lookup(), "g", stateSupplierType(), by.State.class, "3:krMmzJyQhmWPvAv_Xyx6M04gkC7dZJesxNUhA0Cvi239PA", "3:N9FFFe9ITGVJRHK4OSAjnvyQ1Q-QD0cZuGxZ5_tbBBIuTWtFBKe-6T0QD183", i.class), null);
+               linkage = Gateways.Linkage.keep(10, Gateways.Linkage.site(staticGetterBootstrap(), MethodHandles.lookup(), "g", stateSupplierType(), Gateway.State.class, "3:krMmzJyQhmWPvAv_Xyx6M04gkC7dZJesxNUhA0Cvi239PA", "3:N9FFFe9ITGVJRHK4OSAjnvyQ1Q-QD0cZuGxZ5_tbBBIuTWtFBKe-6T0QD183", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(10, null, error);
+               linkage = Gateways.Linkage.keep(10, null, error);
             }
          }
 
          try {
-            return (by.State)((CallSite)linkage.get()).getTarget().invokeExact();
+            return (Gateway.State)((CallSite)linkage.get()).getTarget().invokeExact();
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
@@ -373,14 +373,14 @@ public final class ca {
        * the same bootstrap.
        */
       private static MethodHandle staticGetterBootstrap() {
-         ca.Linkage linkage = ca.Linkage.cells.get(11);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(11);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(11, MethodHandles.lookup().findStatic(c.class, "m213", fieldBootstrapType()), null);
+               linkage = Gateways.Linkage.keep(11, MethodHandles.lookup().findStatic(c.class, "m213", fieldBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
-               linkage = ca.Linkage.keep(11, null, ca.Linkage.failure(error));
+               linkage = Gateways.Linkage.keep(11, null, Gateways.Linkage.failure(error));
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(11, null, error);
+               linkage = Gateways.Linkage.keep(11, null, error);
             }
          }
 
@@ -389,52 +389,52 @@ public final class ca {
 
       private static MethodType stateSupplierType() {
          Class<?>[] parameters = new Class<?>[0];
-         return MethodType.methodType(by.State.class, parameters);
+         return MethodType.methodType(Gateway.State.class, parameters);
       }
 
-      private static by.State currentState(ca.UnavailableGateway gateway) {
-         ca.Linkage linkage = ca.Linkage.cells.get(12);
+      private static Gateway.State currentState(Gateways.UnavailableGateway gateway) {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(12);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(12, ca.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), ca.UnavailableGateway.class, "3:21baXK-D2b-mhnPCIbQoVqO3HPCrz7tVWhEuJURi9dU", "3:q69nsZuCA7iQRMpuiQcdcrBWp3KFF53EHvqdjtVB3lXj6zXa63O5b97DQk73", i.class), null);
+               linkage = Gateways.Linkage.keep(12, Gateways.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), Gateways.UnavailableGateway.class, "3:21baXK-D2b-mhnPCIbQoVqO3HPCrz7tVWhEuJURi9dU", "3:q69nsZuCA7iQRMpuiQcdcrBWp3KFF53EHvqdjtVB3lXj6zXa63O5b97DQk73", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(12, null, error);
+               linkage = Gateways.Linkage.keep(12, null, error);
             }
          }
 
          try {
-            return (by.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
+            return (Gateway.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
       private static String joinStatus(String state, String reason) {
-         ca.Linkage linkage = ca.Linkage.cells.get(13);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(13);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(13, ca.Linkage.site(joinBootstrap(), MethodHandles.lookup(), "makeConcatWithConstants", twoStringsType(), "3:u6-Ns25Hg3xxapo73XeDPCWYpCgBZP5JDZYKgFlzJ04-"), null);
+               linkage = Gateways.Linkage.keep(13, Gateways.Linkage.site(joinBootstrap(), MethodHandles.lookup(), "makeConcatWithConstants", twoStringsType(), "3:u6-Ns25Hg3xxapo73XeDPCWYpCgBZP5JDZYKgFlzJ04-"), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(13, null, error);
+               linkage = Gateways.Linkage.keep(13, null, error);
             }
          }
 
          try {
             return (String)((CallSite)linkage.get()).getTarget().invokeExact(state, reason);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
       private static MethodHandle joinBootstrap() {
-         ca.Linkage linkage = ca.Linkage.cells.get(14);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(14);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(14, MethodHandles.lookup().findStatic(i.class, "concat", joinBootstrapType()), null);
+               linkage = Gateways.Linkage.keep(14, MethodHandles.lookup().findStatic(i.class, "concat", joinBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
-               linkage = ca.Linkage.keep(14, null, ca.Linkage.failure(error));
+               linkage = Gateways.Linkage.keep(14, null, Gateways.Linkage.failure(error));
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(14, null, error);
+               linkage = Gateways.Linkage.keep(14, null, error);
             }
          }
 
@@ -451,114 +451,114 @@ public final class ca {
          return MethodType.methodType(String.class, parameters);
       }
 
-      private static by.State stateForStatus(ca.UnavailableGateway gateway) {
-         ca.Linkage linkage = ca.Linkage.cells.get(15);
+      private static Gateway.State stateForStatus(Gateways.UnavailableGateway gateway) {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(15);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(15, ca.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), ca.UnavailableGateway.class, "3:fA4T80IEH2kgitAxcEwJAxmpAbhqwDgopues6eMmUNk", "3:hisPy1Rfeg6Dn1zdqDfJZ9EzSTGwjdZXoB2tm3a1RwzH9Xqf_2XclJt93D7s", i.class), null);
+               linkage = Gateways.Linkage.keep(15, Gateways.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), Gateways.UnavailableGateway.class, "3:fA4T80IEH2kgitAxcEwJAxmpAbhqwDgopues6eMmUNk", "3:hisPy1Rfeg6Dn1zdqDfJZ9EzSTGwjdZXoB2tm3a1RwzH9Xqf_2XclJt93D7s", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(15, null, error);
+               linkage = Gateways.Linkage.keep(15, null, error);
             }
          }
 
          try {
-            return (by.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
+            return (Gateway.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
-      private static String reasonForStatus(ca.UnavailableGateway gateway) {
-         ca.Linkage linkage = ca.Linkage.cells.get(16);
+      private static String reasonForStatus(Gateways.UnavailableGateway gateway) {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(16);
          if (linkage == null) {
             try {
                // Same field bootstrap as the state getters, but typed to return String. A site
                // that resolves to a non-String field fails the type check in Linkage.site.
-               linkage = ca.Linkage.keep(16, ca.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", reasonGetterType(), ca.UnavailableGateway.class, "3:u_dtWdrQsIzr28liVjzOasmK9Kw1-zqdxu8SOp19bPg", "3:XgvbOXGM9okAXE5d02JvuJVDkjVJd28iCzGVktDDLUpzk1uWhSNevX44v2sblQ", i.class), null);
+               linkage = Gateways.Linkage.keep(16, Gateways.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", reasonGetterType(), Gateways.UnavailableGateway.class, "3:u_dtWdrQsIzr28liVjzOasmK9Kw1-zqdxu8SOp19bPg", "3:XgvbOXGM9okAXE5d02JvuJVDkjVJd28iCzGVktDDLUpzk1uWhSNevX44v2sblQ", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(16, null, error);
+               linkage = Gateways.Linkage.keep(16, null, error);
             }
          }
 
          try {
             return (String)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
       private static MethodType reasonGetterType() {
-         Class<?>[] parameters = new Class<?>[]{ca.UnavailableGateway.class};
+         Class<?>[] parameters = new Class<?>[]{Gateways.UnavailableGateway.class};
          return MethodType.methodType(String.class, parameters);
       }
 
       private static String joinDetail(String state, String reason) {
-         ca.Linkage linkage = ca.Linkage.cells.get(17);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(17);
          if (linkage == null) {
             try {
                // Uses its own cell, 17, separate from joinStatus, so m716 and m129 can link to
                // different templates for the same two inputs.
-               linkage = ca.Linkage.keep(17, ca.Linkage.site(joinBootstrap(), MethodHandles.lookup(), "makeConcatWithConstants", twoStringsType(), "3:jNTituSq24kPU_9UFaB6rOluMT8kQur7T5LBTQ9RW_QuyAjxFBGl0U5G8a8"), null);
+               linkage = Gateways.Linkage.keep(17, Gateways.Linkage.site(joinBootstrap(), MethodHandles.lookup(), "makeConcatWithConstants", twoStringsType(), "3:jNTituSq24kPU_9UFaB6rOluMT8kQur7T5LBTQ9RW_QuyAjxFBGl0U5G8a8"), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(17, null, error);
+               linkage = Gateways.Linkage.keep(17, null, error);
             }
          }
 
          try {
             return (String)((CallSite)linkage.get()).getTarget().invokeExact(state, reason);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
-      private static by.State stateForDetail(ca.UnavailableGateway gateway) {
-         ca.Linkage linkage = ca.Linkage.cells.get(18);
+      private static Gateway.State stateForDetail(Gateways.UnavailableGateway gateway) {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(18);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(18, ca.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), ca.UnavailableGateway.class, "3:yGz7OS608n26IqKaeq7rsFixx1p2UCB_mzJemSSL6Ew", "3:-TzjrwquONbmw3KFowVqY3We8yRPdzpKkwoOE8ukHPs9ZPZml7Vopxjqy7ye", i.class), null);
+               linkage = Gateways.Linkage.keep(18, Gateways.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", stateGetterType(), Gateways.UnavailableGateway.class, "3:yGz7OS608n26IqKaeq7rsFixx1p2UCB_mzJemSSL6Ew", "3:-TzjrwquONbmw3KFowVqY3We8yRPdzpKkwoOE8ukHPs9ZPZml7Vopxjqy7ye", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(18, null, error);
+               linkage = Gateways.Linkage.keep(18, null, error);
             }
          }
 
          try {
-            return (by.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
+            return (Gateway.State)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
-      private static String reasonForDetail(ca.UnavailableGateway gateway) {
-         ca.Linkage linkage = ca.Linkage.cells.get(19);
+      private static String reasonForDetail(Gateways.UnavailableGateway gateway) {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(19);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(19, ca.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", reasonGetterType(), ca.UnavailableGateway.class, "3:8OqgE5JpdfKF2iidkCSi4vAXU_U6Yt9vJ8px_YDuHWE", "3:RSje4S8CO5ej_-sTAYG4AVQCIPuewR8BUPVSJV0-qlCQspEHW-dKNIx0IdFaxw", i.class), null);
+               linkage = Gateways.Linkage.keep(19, Gateways.Linkage.site(getterBootstrap(), MethodHandles.lookup(), "f", reasonGetterType(), Gateways.UnavailableGateway.class, "3:8OqgE5JpdfKF2iidkCSi4vAXU_U6Yt9vJ8px_YDuHWE", "3:RSje4S8CO5ej_-sTAYG4AVQCIPuewR8BUPVSJV0-qlCQspEHW-dKNIx0IdFaxw", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(19, null, error);
+               linkage = Gateways.Linkage.keep(19, null, error);
             }
          }
 
          try {
             return (String)((CallSite)linkage.get()).getTarget().invokeExact(gateway);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
       private static String descriptor() {
-         ca.Linkage linkage = ca.Linkage.cells.get(20);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(20);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(20, ca.Linkage.site(textBootstrap(), MethodHandles.lookup(), "s", textSupplierType(), "3:EzhIAr1muaax-Xi1D18imRkOO9oUywSYby-fXDgRuAXHjig"), null);
+               linkage = Gateways.Linkage.keep(20, Gateways.Linkage.site(textBootstrap(), MethodHandles.lookup(), "s", textSupplierType(), "3:EzhIAr1muaax-Xi1D18imRkOO9oUywSYby-fXDgRuAXHjig"), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(20, null, error);
+               linkage = Gateways.Linkage.keep(20, null, error);
             }
          }
 
          try {
             return (String)((CallSite)linkage.get()).getTarget().invokeExact();
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
@@ -567,14 +567,14 @@ public final class ca {
        * does not affect cell 1.
        */
       private static MethodHandle textBootstrap() {
-         ca.Linkage linkage = ca.Linkage.cells.get(21);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(21);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(21, MethodHandles.lookup().findStatic(i.class, "site", textBootstrapType()), null);
+               linkage = Gateways.Linkage.keep(21, MethodHandles.lookup().findStatic(i.class, "site", textBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
-               linkage = ca.Linkage.keep(21, null, ca.Linkage.failure(error));
+               linkage = Gateways.Linkage.keep(21, null, Gateways.Linkage.failure(error));
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(21, null, error);
+               linkage = Gateways.Linkage.keep(21, null, error);
             }
          }
 
@@ -591,34 +591,34 @@ public final class ca {
          return MethodType.methodType(String.class, parameters);
       }
 
-      private static void setState(ca.UnavailableGateway gateway, by.State state) {
-         ca.Linkage linkage = ca.Linkage.cells.get(22);
+      private static void setState(Gateways.UnavailableGateway gateway, Gateway.State state) {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(22);
          if (linkage == null) {
             try {
                // The setter site must be typed (UnavailableGateway, by.State)void, matching the
                // arguments passed in below.
-               linkage = ca.Linkage.keep(22, ca.Linkage.site(setterBootstrap(), MethodHandles.lookup(), "p", stateSetterType(), ca.UnavailableGateway.class, "3:cqCQuce99y5JXo7gKFNCX8ilSsO1Dith4nvXBTYc-Qg", "3:zNyQfRb_SKNu_ncASk4HxtuOcum5l5zv7sEe85hi9MFEEQF-kMYbw1fL0VvF", i.class), null);
+               linkage = Gateways.Linkage.keep(22, Gateways.Linkage.site(setterBootstrap(), MethodHandles.lookup(), "p", stateSetterType(), Gateways.UnavailableGateway.class, "3:cqCQuce99y5JXo7gKFNCX8ilSsO1Dith4nvXBTYc-Qg", "3:zNyQfRb_SKNu_ncASk4HxtuOcum5l5zv7sEe85hi9MFEEQF-kMYbw1fL0VvF", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(22, null, error);
+               linkage = Gateways.Linkage.keep(22, null, error);
             }
          }
 
          try {
             ((CallSite)linkage.get()).getTarget().invokeExact(gateway, state);
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
 
       private static MethodHandle setterBootstrap() {
-         ca.Linkage linkage = ca.Linkage.cells.get(23);
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(23);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(23, MethodHandles.lookup().findStatic(c.class, "m513", fieldBootstrapType()), null);
+               linkage = Gateways.Linkage.keep(23, MethodHandles.lookup().findStatic(c.class, "m513", fieldBootstrapType()), null);
             } catch (ReflectiveOperationException error) {
-               linkage = ca.Linkage.keep(23, null, ca.Linkage.failure(error));
+               linkage = Gateways.Linkage.keep(23, null, Gateways.Linkage.failure(error));
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(23, null, error);
+               linkage = Gateways.Linkage.keep(23, null, error);
             }
          }
 
@@ -626,24 +626,24 @@ public final class ca {
       }
 
       private static MethodType stateSetterType() {
-         Class<?>[] parameters = new Class<?>[]{ca.UnavailableGateway.class, by.State.class};
+         Class<?>[] parameters = new Class<?>[]{Gateways.UnavailableGateway.class, Gateway.State.class};
          return MethodType.methodType(void.class, parameters);
       }
 
-      private static by.State resetState() {
-         ca.Linkage linkage = ca.Linkage.cells.get(24);
+      private static Gateway.State resetState() {
+         Gateways.Linkage linkage = Gateways.Linkage.cells.get(24);
          if (linkage == null) {
             try {
-               linkage = ca.Linkage.keep(24, ca.Linkage.site(staticGetterBootstrap(), MethodHandles.lookup(), "g", stateSupplierType(), by.State.class, "3:non7LPEf1H5oWazNHvBziaamvLDfB5Ql0sOOKQsC26zNTwIhNVYe", "3:0XUEEvV-g_eDbGV4osUBGaGZG5LgmPyHo3wEjX-oyr3H20PzovlicO8jIxY6", i.class), null);
+               linkage = Gateways.Linkage.keep(24, Gateways.Linkage.site(staticGetterBootstrap(), MethodHandles.lookup(), "g", stateSupplierType(), Gateway.State.class, "3:non7LPEf1H5oWazNHvBziaamvLDfB5Ql0sOOKQsC26zNTwIhNVYe", "3:0XUEEvV-g_eDbGV4osUBGaGZG5LgmPyHo3wEjX-oyr3H20PzovlicO8jIxY6", i.class), null);
             } catch (LinkageError error) {
-               linkage = ca.Linkage.keep(24, null, error);
+               linkage = Gateways.Linkage.keep(24, null, error);
             }
          }
 
          try {
-            return (by.State)((CallSite)linkage.get()).getTarget().invokeExact();
+            return (Gateway.State)((CallSite)linkage.get()).getTarget().invokeExact();
          } catch (Throwable thrown) {
-            throw ca.Linkage.pass(thrown);
+            throw Gateways.Linkage.pass(thrown);
          }
       }
    }
@@ -654,7 +654,7 @@ public final class ca {
        * Holds 25 cells, indexed 0 to 24, and each is used by exactly one method. A new site needs
        * a fresh index and a larger array.
        */
-      static final AtomicReferenceArray<ca.Linkage> cells = new AtomicReferenceArray<>(25);
+      static final AtomicReferenceArray<Gateways.Linkage> cells = new AtomicReferenceArray<>(25);
       final Object value;
       final LinkageError error;
 
@@ -663,10 +663,10 @@ public final class ca {
          this.error = error;
       }
 
-      static ca.Linkage keep(int cell, Object value, LinkageError error) {
+      static Gateways.Linkage keep(int cell, Object value, LinkageError error) {
          // The first writer wins. A thread that loses a race returns the winner's entry, so every
          // caller sees one linked value per cell.
-         cells.compareAndSet(cell, null, new ca.Linkage(value, error));
+         cells.compareAndSet(cell, null, new Gateways.Linkage(value, error));
          return cells.get(cell);
       }
 

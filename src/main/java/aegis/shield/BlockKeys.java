@@ -2,11 +2,11 @@ package aegis.shield;
 
 /**
  * Packs block positions and world-qualified chunk keys into longs. A chunk key holds 20 bits of
- * world id (aj's ids are at most 0xFFFFF), then 22 bits each of chunk x and z; a block position
+ * world id (WorldKeys' ids are at most 0xFFFFF), then 22 bits each of chunk x and z; a block position
  * holds 26 bits of x, 26 of z and 12 of y.
  */
-public final class cz {
-    private cz() {
+public final class BlockKeys {
+    private BlockKeys() {
     }
 
     public static long chunkKey(long worldId, int chunkX, int chunkZ) {

@@ -15,15 +15,15 @@ import org.bukkit.util.Vector;
  * Ray-based line-of-sight check that passes through materials in the state's set, up to a per-call
  * block limit.
  */
-public final class bm implements bn {
+public final class RayTraceOcclusion implements Occlusion {
 
     public static final double MIN_STEP = 0.05;
     public static final double EPSILON = 0.001;
 
-    public final Supplier<m> stateSupplier;
-    public final bk tracker;
+    public final Supplier<Settings> stateSupplier;
+    public final Metrics tracker;
 
-    public bm(final Supplier<m> stateSupplier, final bk tracker) {
+    public RayTraceOcclusion(final Supplier<Settings> stateSupplier, final Metrics tracker) {
         this.stateSupplier = stateSupplier;
         this.tracker = tracker;
     }
@@ -87,7 +87,7 @@ public final class bm implements bn {
         final double ny = dy / dist;
         final double nz = dz / dist;
 
-        final m state = this.stateSupplier.get();
+        final Settings state = this.stateSupplier.get();
         final Set<Material> blockers = state.blockers();
         final int maxBlocks = state.maxBlockCollisions();
 

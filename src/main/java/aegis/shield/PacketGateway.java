@@ -13,18 +13,18 @@ import org.bukkit.entity.Player;
  * The packet gateway: it registers a PacketSendListener with PacketEvents, which hands it every
  * outgoing packet. It rewrites none; it counts them and answers for its state.
  */
-public final class bt implements by {
+public final class PacketGateway implements Gateway {
     public final AegishiderPlugin plugin;
-    public final bk metrics;
+    public final Metrics metrics;
     public final BlockIdMapper mapper;
-    public final au index;
-    public final y viewers;
-    public final ay entities;
+    public final BlockIndex index;
+    public final Viewers viewers;
+    public final EntityTracker entities;
     public final PacketSendListener listener;
     public final LongAdder packets = new LongAdder();
-    public volatile by.State state;
+    public volatile Gateway.State state;
 
-    public bt(AegishiderPlugin plugin, bk metrics, BlockIdMapper mapper, au index, y viewers, ay entities) {
+    public PacketGateway(AegishiderPlugin plugin, Metrics metrics, BlockIdMapper mapper, BlockIndex index, Viewers viewers, EntityTracker entities) {
         this.plugin = plugin;
         this.metrics = metrics;
         this.mapper = mapper;
@@ -33,7 +33,7 @@ public final class bt implements by {
         this.entities = entities;
         this.listener = new PacketSendListener(this, PacketListenerPriority.NORMAL);
         PacketEvents.getAPI().getEventManager().registerListener(listener);
-        this.state = by.State.ACTIVE;
+        this.state = Gateway.State.ACTIVE;
     }
 
     /** Takes one outgoing packet from the listener. */
@@ -41,24 +41,24 @@ public final class bt implements by {
         packets.increment();
     }
 
-    public boolean m704() { return state == by.State.ACTIVE; }
-    public boolean m256() { return state == by.State.UNAVAILABLE; }
-    public by.State m707() { return state; }
+    public boolean m704() { return state == Gateway.State.ACTIVE; }
+    public boolean m256() { return state == Gateway.State.UNAVAILABLE; }
+    public Gateway.State m707() { return state; }
     public String m716() { return String.valueOf(state); }
     /** Entities tracked. */
     public int m623() { return entities.locations.size(); }
     public String m129() { return state + " " + packets.sum(); }
     public void m145() { }
     /** Packet listeners registered. */
-    public int m805() { return state == by.State.ACTIVE ? 1 : 0; }
+    public int m805() { return state == Gateway.State.ACTIVE ? 1 : 0; }
     public String m86(Player player) { return String.valueOf(state); }
     public int m120() { return (int) Math.min(Integer.MAX_VALUE, packets.sum()); }
     /** Packets seen. */
     public long m117() { return packets.sum(); }
-    public void m686() { state = by.State.ACTIVE; }
+    public void m686() { state = Gateway.State.ACTIVE; }
 
     public void m540() {
         PacketEvents.getAPI().getEventManager().unregisterListener(listener);
-        state = by.State.UNAVAILABLE;
+        state = Gateway.State.UNAVAILABLE;
     }
 }

@@ -14,18 +14,18 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class bs {
+public final class BoundedBuckets {
     public static final int f9 = 16384;
     public final ConcurrentHashMap<Long, LongOpenHashSet> f108 = new ConcurrentHashMap<>();
     public final AtomicInteger f370 = new AtomicInteger();
     public final AtomicInteger f285 = new AtomicInteger();
     public final int f256;
 
-    public bs() {
+    public BoundedBuckets() {
         this(16384);
     }
 
-    public bs(int capacity) {
+    public BoundedBuckets(int capacity) {
         this.f256 = Math.max(0x7001 - 0x7000, capacity);
     }
 
@@ -166,22 +166,22 @@ public final class bs {
     }
 
     private static MethodType mapType() {
-        return MethodType.methodType(ConcurrentHashMap.class, bs.class);
+        return MethodType.methodType(ConcurrentHashMap.class, BoundedBuckets.class);
     }
 
     private static MethodType counterType() {
-        return MethodType.methodType(AtomicInteger.class, bs.class);
+        return MethodType.methodType(AtomicInteger.class, BoundedBuckets.class);
     }
 
     private static MethodType limitType() {
-        return MethodType.methodType(int.class, bs.class);
+        return MethodType.methodType(int.class, BoundedBuckets.class);
     }
 
-    private static ConcurrentHashMap<Long, LongOpenHashSet> buckets(bs self) {
+    private static ConcurrentHashMap<Long, LongOpenHashSet> buckets(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(0);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(0, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), bs.class, "3:0HOHM4sJB57C0R4YFldFxfC-VLNc9UvDYu_zZZwbGsc", "3:MrPMMJz5q7HtVOE3SHuRZRlS_KvyzwHTXh8dUWNoB1pxtL-lmNY4EqsI5Y4iypnlvUex5di7Jbp8-Md2GwkXXtkeXfA", i.class), null);
+                linkage = Linkage.keep(0, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), BoundedBuckets.class, "3:0HOHM4sJB57C0R4YFldFxfC-VLNc9UvDYu_zZZwbGsc", "3:MrPMMJz5q7HtVOE3SHuRZRlS_KvyzwHTXh8dUWNoB1pxtL-lmNY4EqsI5Y4iypnlvUex5di7Jbp8-Md2GwkXXtkeXfA", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(0, null, e);
             }
@@ -193,11 +193,11 @@ public final class bs {
         }
     }
 
-    private static ConcurrentHashMap<Long, LongOpenHashSet> owners(bs self) {
+    private static ConcurrentHashMap<Long, LongOpenHashSet> owners(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(2);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(2, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), bs.class, "3:cUoR4ygJBjFs-AMoQagtgTK5tTMyi8g_CngIq0K8oMo", "3:Mvjo8fDMAPRh02QUE3pyZ6cPQZljAN-f-7Z8U4tXZeh2MuLrFbQ1tsdWVsI2Dt4axSNMy1e-0SESPFrsiUxwKh3SCbM", i.class), null);
+                linkage = Linkage.keep(2, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), BoundedBuckets.class, "3:cUoR4ygJBjFs-AMoQagtgTK5tTMyi8g_CngIq0K8oMo", "3:Mvjo8fDMAPRh02QUE3pyZ6cPQZljAN-f-7Z8U4tXZeh2MuLrFbQ1tsdWVsI2Dt4axSNMy1e-0SESPFrsiUxwKh3SCbM", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(2, null, e);
             }
@@ -209,11 +209,11 @@ public final class bs {
         }
     }
 
-    private static AtomicInteger size(bs self) {
+    private static AtomicInteger size(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(3);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(3, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), bs.class, "3:FSh_k8styAwRiihxWVD6pdTxMbROFhZJOWN2BzWvhEc", "3:4rn9yZgPQlL-DA047u9wb6n3SJsS9PzcdK7-XXztQDoHNAk8ma6ns3wqWpS1oSbg7P36w_9qAfwRUMSS1rlGmzMqLDwmLQU", i.class), null);
+                linkage = Linkage.keep(3, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), BoundedBuckets.class, "3:FSh_k8styAwRiihxWVD6pdTxMbROFhZJOWN2BzWvhEc", "3:4rn9yZgPQlL-DA047u9wb6n3SJsS9PzcdK7-XXztQDoHNAk8ma6ns3wqWpS1oSbg7P36w_9qAfwRUMSS1rlGmzMqLDwmLQU", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(3, null, e);
             }
@@ -225,11 +225,11 @@ public final class bs {
         }
     }
 
-    private static int limit(bs self) {
+    private static int limit(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(4);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(4, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", limitType(), bs.class, "3:BsJCGe3NlhRMQn3qSvzBwl-67RzPMOoXqSWDMsB6UEM", "3:6GHeVpSMFkgvh4y9zCdCwadAIdqvNWn_K-_SDuo", i.class), null);
+                linkage = Linkage.keep(4, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", limitType(), BoundedBuckets.class, "3:BsJCGe3NlhRMQn3qSvzBwl-67RzPMOoXqSWDMsB6UEM", "3:6GHeVpSMFkgvh4y9zCdCwadAIdqvNWn_K-_SDuo", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(4, null, e);
             }
@@ -241,11 +241,11 @@ public final class bs {
         }
     }
 
-    private static AtomicInteger rejected(bs self) {
+    private static AtomicInteger rejected(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(5);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(5, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), bs.class, "3:S4VhQw3t7vUiUmT6r0dwidzZ2yquJOjelRuZUymxULg", "3:rZ2sPksDaxQ7492059Afvqbkr4ew2SeelXl19Scu9h9yl3e-lOtDgfWG8XLEV7EUbLdkZlnRTrPH5n3Vtxbz0ofXtYiqbZ8", i.class), null);
+                linkage = Linkage.keep(5, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), BoundedBuckets.class, "3:S4VhQw3t7vUiUmT6r0dwidzZ2yquJOjelRuZUymxULg", "3:rZ2sPksDaxQ7492059Afvqbkr4ew2SeelXl19Scu9h9yl3e-lOtDgfWG8XLEV7EUbLdkZlnRTrPH5n3Vtxbz0ofXtYiqbZ8", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(5, null, e);
             }
@@ -257,11 +257,11 @@ public final class bs {
         }
     }
 
-    private static AtomicInteger added(bs self) {
+    private static AtomicInteger added(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(6);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(6, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), bs.class, "3:UEVEtR6OMOjaJlyikf2PAR8PP3RwU-Zrz6UZON2c3vk", "3:i0i3_jHSxx13UEnjh5w5aM3vO70V-X5WyEkFhjv9bd8gLA8TNlOHCsMpiS1Sx9iLu5bThS4SeqRdFYbc_R2hgh938IgFf2s", i.class), null);
+                linkage = Linkage.keep(6, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), BoundedBuckets.class, "3:UEVEtR6OMOjaJlyikf2PAR8PP3RwU-Zrz6UZON2c3vk", "3:i0i3_jHSxx13UEnjh5w5aM3vO70V-X5WyEkFhjv9bd8gLA8TNlOHCsMpiS1Sx9iLu5bThS4SeqRdFYbc_R2hgh938IgFf2s", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(6, null, e);
             }
@@ -273,11 +273,11 @@ public final class bs {
         }
     }
 
-    private static ConcurrentHashMap<Long, LongOpenHashSet> bucketsView(bs self) {
+    private static ConcurrentHashMap<Long, LongOpenHashSet> bucketsView(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(7);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(7, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), bs.class, "3:uA1oHWDzW0W7pybEKUVKJzPRIcZgDW9fe6yhA_YH7YE", "3:RSsmTwkWw04buQ6eV8oJu2q-9TyUWFeNsuYb73iPr5DHE83YkvMsZj54nu03_Ar0T12qCnKQpEZiNYeOhTEiyQ36U-o", i.class), null);
+                linkage = Linkage.keep(7, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), BoundedBuckets.class, "3:uA1oHWDzW0W7pybEKUVKJzPRIcZgDW9fe6yhA_YH7YE", "3:RSsmTwkWw04buQ6eV8oJu2q-9TyUWFeNsuYb73iPr5DHE83YkvMsZj54nu03_Ar0T12qCnKQpEZiNYeOhTEiyQ36U-o", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(7, null, e);
             }
@@ -289,11 +289,11 @@ public final class bs {
         }
     }
 
-    private static ConcurrentHashMap<Long, LongOpenHashSet> pending(bs self) {
+    private static ConcurrentHashMap<Long, LongOpenHashSet> pending(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(8);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(8, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), bs.class, "3:rcREj6R3KV-aSplzCkzhBa6cykP-RLa45An9b8VgBsc", "3:ah9hixTRkfg9W7dQG4zdWkmyWqtqRCGNWc8Q1OAE9U44l-NdfMbuCZQ6SuRa8fafRNW1rHbrEbHjRn4dRSiwyWcSuhw", i.class), null);
+                linkage = Linkage.keep(8, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), BoundedBuckets.class, "3:rcREj6R3KV-aSplzCkzhBa6cykP-RLa45An9b8VgBsc", "3:ah9hixTRkfg9W7dQG4zdWkmyWqtqRCGNWc8Q1OAE9U44l-NdfMbuCZQ6SuRa8fafRNW1rHbrEbHjRn4dRSiwyWcSuhw", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(8, null, e);
             }
@@ -305,11 +305,11 @@ public final class bs {
         }
     }
 
-    private static ConcurrentHashMap<Long, LongOpenHashSet> snapshot(bs self) {
+    private static ConcurrentHashMap<Long, LongOpenHashSet> snapshot(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(9);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(9, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), bs.class, "3:_G7_uHv7WN-PstJaKkGtUEK11aV_AOVFipEmyxZBlNE", "3:1BqQORm8UUtXeYAo0RY6zjGYYJylyyA9TghuMD_ubBlgjnkUkY9pTqfAiXs6py8zfD47EV_h2Pq-ChxEEbnexgXTuGY", i.class), null);
+                linkage = Linkage.keep(9, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), BoundedBuckets.class, "3:_G7_uHv7WN-PstJaKkGtUEK11aV_AOVFipEmyxZBlNE", "3:1BqQORm8UUtXeYAo0RY6zjGYYJylyyA9TghuMD_ubBlgjnkUkY9pTqfAiXs6py8zfD47EV_h2Pq-ChxEEbnexgXTuGY", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(9, null, e);
             }
@@ -321,11 +321,11 @@ public final class bs {
         }
     }
 
-    private static ConcurrentHashMap<Long, LongOpenHashSet> drain(bs self) {
+    private static ConcurrentHashMap<Long, LongOpenHashSet> drain(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(10);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(10, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), bs.class, "3:Qb0PoYi8aYvJDl-PL19UOk0A-_T75tFcO8S2ukXxu7s", "3:APErGj7yny2R_Rt0gMzxDi5phD6vJVmc8lENJIT5_bMkEb8zX9zPePisdjaFJIFvAIgPloMeVOqll1nPBpRAcjX5k_I", i.class), null);
+                linkage = Linkage.keep(10, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", mapType(), BoundedBuckets.class, "3:Qb0PoYi8aYvJDl-PL19UOk0A-_T75tFcO8S2ukXxu7s", "3:APErGj7yny2R_Rt0gMzxDi5phD6vJVmc8lENJIT5_bMkEb8zX9zPePisdjaFJIFvAIgPloMeVOqll1nPBpRAcjX5k_I", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(10, null, e);
             }
@@ -337,11 +337,11 @@ public final class bs {
         }
     }
 
-    private static AtomicInteger sizeCounter(bs self) {
+    private static AtomicInteger sizeCounter(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(11);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(11, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), bs.class, "3:nYsaxEGb9T0JSxKTwWu_LdhiIt63qjZrT1m4Vd07BB8", "3:O9gN2drDcs4sJtrpR8GjrPRyaDQcPPtkiVozcA89_z1qUWnpJEP9SHJqk-D2MxalKS_WjxhIHYcAsmhfWEkmEvDuXofODjI", i.class), null);
+                linkage = Linkage.keep(11, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), BoundedBuckets.class, "3:nYsaxEGb9T0JSxKTwWu_LdhiIt63qjZrT1m4Vd07BB8", "3:O9gN2drDcs4sJtrpR8GjrPRyaDQcPPtkiVozcA89_z1qUWnpJEP9SHJqk-D2MxalKS_WjxhIHYcAsmhfWEkmEvDuXofODjI", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(11, null, e);
             }
@@ -353,11 +353,11 @@ public final class bs {
         }
     }
 
-    private static AtomicInteger peak(bs self) {
+    private static AtomicInteger peak(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(12);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(12, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), bs.class, "3:0Cu3q6cUoaHbJuAoUBt6iDJsLic7guzo5v9K2uNqEX4", "3:NrYoKPNnOvSZQ-NGyBQV4_GwJcTRyxGWMyaOZ7j-k_paIiSWIBqppzOSXTlOYVJe28iPhouj0EYuydFLz6GxE3WWpnuxU0c", i.class), null);
+                linkage = Linkage.keep(12, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), BoundedBuckets.class, "3:0Cu3q6cUoaHbJuAoUBt6iDJsLic7guzo5v9K2uNqEX4", "3:NrYoKPNnOvSZQ-NGyBQV4_GwJcTRyxGWMyaOZ7j-k_paIiSWIBqppzOSXTlOYVJe28iPhouj0EYuydFLz6GxE3WWpnuxU0c", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(12, null, e);
             }
@@ -369,11 +369,11 @@ public final class bs {
         }
     }
 
-    private static AtomicInteger count(bs self) {
+    private static AtomicInteger count(BoundedBuckets self) {
         Linkage linkage = Linkage.cells.get(13);
         if (linkage == null) {
             try {
-                linkage = Linkage.keep(13, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), bs.class, "3:pQgh972kcsd9RMlXgYLsIRSdskFREa_Uzgwgkj2eNlQ", "3:zLD4ckeL-B5yBY9y7jetYB4UZ8pbYo9K7nZqgVSjwQPUNybCsEfCNUDfGlImvRlPXiF3iqRmbic2VgeXr3wOItkPkaeoT8s", i.class), null);
+                linkage = Linkage.keep(13, Linkage.site(bootstrap(), MethodHandles.lookup(), "f", counterType(), BoundedBuckets.class, "3:pQgh972kcsd9RMlXgYLsIRSdskFREa_Uzgwgkj2eNlQ", "3:zLD4ckeL-B5yBY9y7jetYB4UZ8pbYo9K7nZqgVSjwQPUNybCsEfCNUDfGlImvRlPXiF3iqRmbic2VgeXr3wOItkPkaeoT8s", i.class), null);
             } catch (LinkageError e) {
                 linkage = Linkage.keep(13, null, e);
             }

@@ -19,8 +19,8 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.bukkit.Material;
 
-public final class au {
-    public final bk f269;
+public final class BlockIndex {
+    public final Metrics f269;
     public final ConcurrentHashMap<Long, WorldIndex> f429 = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> f403 = new ConcurrentHashMap<>();
     // Lifetime of a tombstone in milliseconds.
@@ -28,7 +28,7 @@ public final class au {
     public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> f175 = new ConcurrentHashMap<>();
     public final AtomicLong f359 = new AtomicLong();
 
-    public au(bk listener) {
+    public BlockIndex(Metrics listener) {
         this.f269 = listener;
     }
 
@@ -481,7 +481,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(0,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longLongToLong(), cz.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longLongToLong(), BlockKeys.class,
                         "3:jPJz7-asrxSCZZ_coVGRvMfqG97g3A_wwpfaoJrEgg", longLongToLong(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(0, null, error);
@@ -519,12 +519,12 @@ public final class au {
         return MethodType.methodType(long.class, parameters);
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(2);
         if (linked == null) {
             try {
                 linked = Linkage.keep(2,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:2CSaeicLMTnopd8cFxtuMA6s-iImuOkSDmfA7b2MykM",
                         "3:IToS6y5uzyB5Xx1dvnkKx760MKe8Ru6HlmWE2mJSIAJ2Fb0zQoKiUYsO8B5u4uTCPFEzTA-LteqLXIiGlCHn8fKaHks",
                         i.class), null);
@@ -560,7 +560,7 @@ public final class au {
     }
 
     private static MethodType ownerToMap() {
-        Class<?>[] parameters = {au.class};
+        Class<?>[] parameters = {BlockIndex.class};
         return MethodType.methodType(ConcurrentHashMap.class, parameters);
     }
 
@@ -636,7 +636,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(7,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", arrayLongToArray(), au.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", arrayLongToArray(), BlockIndex.class,
                         "3:LCc4NA9Rwox5bfeYsx5_j9jRlZqwdjeQfaK9q-pyoVI", arrayLongToArray(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(7, null, error);
@@ -682,12 +682,12 @@ public final class au {
         return MethodType.methodType(long[].class, parameters);
     }
 
-    private static AtomicLong versionOf(au owner) {
+    private static AtomicLong versionOf(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(9);
         if (linked == null) {
             try {
                 linked = Linkage.keep(9,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), BlockIndex.class,
                         "3:rzoiC0NgCvAci5Ek-2focoA7O8asCilWUmYt6UHEWjc",
                         "3:cKjuwljKDCE5M-bVgDMzDKoxA0JgyiII2D1m34l9KkgVuSEdoiBk6nDkaohBmFnRSYs0_VTi0Tc0iwdxE_LYG4yzcqA",
                         i.class), null);
@@ -703,7 +703,7 @@ public final class au {
     }
 
     private static MethodType ownerToAtomicLong() {
-        Class<?>[] parameters = {au.class};
+        Class<?>[] parameters = {BlockIndex.class};
         return MethodType.methodType(AtomicLong.class, parameters);
     }
 
@@ -754,12 +754,12 @@ public final class au {
         return MethodType.methodType(AtomicInteger.class, parameters);
     }
 
-    private static bk listenerOf(au owner) {
+    private static Metrics listenerOf(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(12);
         if (linked == null) {
             try {
                 linked = Linkage.keep(12,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:s1gQD5CuQxxs-TrKdBWrVvzX-YD4y2ENoHHlkixF6vc",
                         "3:Q4xyT_00_M1OUtWR9i33mNUdaLMexi-1zLz0zksiD47PMWLGF5iWody1OooE", i.class), null);
             } catch (LinkageError error) {
@@ -767,23 +767,23 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
     private static MethodType ownerToListener() {
-        Class<?>[] parameters = {au.class};
-        return MethodType.methodType(bk.class, parameters);
+        Class<?>[] parameters = {BlockIndex.class};
+        return MethodType.methodType(Metrics.class, parameters);
     }
 
-    private static void notifyListener(bk listener) {
+    private static void notifyListener(Metrics listener) {
         Linkage linked = Linkage.cells.get(13);
         if (linked == null) {
             try {
                 linked = Linkage.keep(13,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), bk.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), Metrics.class,
                         "3:YvLo_IEQnophS2yNv9uM7ErYrBD6uiWA5fu9yvNAavA", noneToVoid(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(13, null, error);
@@ -797,7 +797,7 @@ public final class au {
     }
 
     private static MethodType listenerToVoid() {
-        Class<?>[] parameters = {bk.class};
+        Class<?>[] parameters = {Metrics.class};
         return MethodType.methodType(void.class, parameters);
     }
 
@@ -806,12 +806,12 @@ public final class au {
         return MethodType.methodType(void.class, parameters);
     }
 
-    private static bk listenerOf2(au owner) {
+    private static Metrics listenerOf2(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(14);
         if (linked == null) {
             try {
                 linked = Linkage.keep(14,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:k4x5BaiCb43kjLuWnmI3rFot8zDJa5-uw2ZUV8sW_b4",
                         "3:2vLHHU0PCu6uc0gougN7xkuz7b0mlCdHG0IKJYxGNYI8Ii_j4HMwrXqAJaNt", i.class), null);
             } catch (LinkageError error) {
@@ -819,7 +819,7 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -845,12 +845,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf3(au owner) {
+    private static Metrics listenerOf3(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(16);
         if (linked == null) {
             try {
                 linked = Linkage.keep(16,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:x1mAg2hFvzw2-eYNl9IlCCS5Ww_cFq_6MnTNdOzMWek",
                         "3:zR23m5xyNfu3m7GfSrQJ7lqsYm2jcVE1sT18YprXHA_vPnZ8ixNZzvK4hD4O", i.class), null);
             } catch (LinkageError error) {
@@ -858,18 +858,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static void notifyListener2(bk listener) {
+    private static void notifyListener2(Metrics listener) {
         Linkage linked = Linkage.cells.get(17);
         if (linked == null) {
             try {
                 linked = Linkage.keep(17,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), bk.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), Metrics.class,
                         "3:z9JZY4_7IWBZ2ZTTbA9BqvBVm0b5qwCv_5GMqI-JZMc", noneToVoid(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(17, null, error);
@@ -882,12 +882,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf4(au owner) {
+    private static Metrics listenerOf4(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(18);
         if (linked == null) {
             try {
                 linked = Linkage.keep(18,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:jCvn69Hx8-mENxXKE34OPEAMa3DTOiRhZqcwzSIhQV8",
                         "3:suZ7NxzdA08jf01K938x79N4kHvMwhHsSbOiFYRITt6uN1WCPMoixgGifGSu", i.class), null);
             } catch (LinkageError error) {
@@ -895,18 +895,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(19);
         if (linked == null) {
             try {
                 linked = Linkage.keep(19,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:AiZrxu7ahK1IVN8H6tr-KJtVNgqe6zOtg__gvkzBYYo",
                         "3:8ErU48tFQZ91IVR0NfWHaHIa-PQBMMIYDSGtzEWugywCniIJy8whu-2ThSHK5QFtR4FW2KKq1d6cnOwEmvHwzVIMG8I",
                         i.class), null);
@@ -922,12 +922,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(20);
         if (linked == null) {
             try {
                 linked = Linkage.keep(20,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:ExoF8fczpTdZ5-f6fCsbUpP-P4UIGgx8__Sodj7y9rg",
                         "3:TEVLV2PumJEQRXEJFYCLiIXNcmaEbBYJP51U_kFQ88tfVAphXoQhOI0UdGoEZ6pmmJ13nokcbWyPod31WVvYPc8Rzr8",
                         i.class), null);
@@ -1017,12 +1017,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf2(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf2(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(24);
         if (linked == null) {
             try {
                 linked = Linkage.keep(24,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:2paOKJufbU5n3aQDfRYe_ttRXmyiovx4fXZ3JtmIv1Q",
                         "3:LomMkjOQlwuANFtRbqPeEw_bfVWx-1cFq4NeBOVbeQsBWi_h-f9snbet-smlGwycs2PPdEB8AXWoIXoAjMn5bPwu88U",
                         i.class), null);
@@ -1038,12 +1038,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf2(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf2(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(25);
         if (linked == null) {
             try {
                 linked = Linkage.keep(25,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:vakdrfzTKFZCU1nJwn7Pg56X1tcS9_sR5FbixGoekHk",
                         "3:hxpES2yNmAwKMJXuhM2p9IZCtlZQcgCwlghU6vDLZlBX1jood7_D3DsIvxpZUpW-BPNEGxxCDQ7umm98ITnusSQxQhY",
                         i.class), null);
@@ -1059,12 +1059,12 @@ public final class au {
         }
     }
 
-    private static boolean dropEntry(au owner, long worldId, long position, boolean keepTombstone) {
+    private static boolean dropEntry(BlockIndex owner, long worldId, long position, boolean keepTombstone) {
         Linkage linked = Linkage.cells.get(26);
         if (linked == null) {
             try {
                 linked = Linkage.keep(26,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongFlagToBoolean(), au.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongFlagToBoolean(), BlockIndex.class,
                         "3:Ny28Pg7DkVB5-h7Vks6h3hg9c8wdlhl4S7NP4elBdQ4", longLongFlagToBoolean(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(26, null, error);
@@ -1078,7 +1078,7 @@ public final class au {
     }
 
     private static MethodType ownerLongLongFlagToBoolean() {
-        Class<?>[] parameters = {au.class, long.class, long.class, boolean.class};
+        Class<?>[] parameters = {BlockIndex.class, long.class, long.class, boolean.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
@@ -1087,12 +1087,12 @@ public final class au {
         return MethodType.methodType(boolean.class, parameters);
     }
 
-    private static boolean dropEntry2(au owner, long worldId, long position, boolean keepTombstone) {
+    private static boolean dropEntry2(BlockIndex owner, long worldId, long position, boolean keepTombstone) {
         Linkage linked = Linkage.cells.get(27);
         if (linked == null) {
             try {
                 linked = Linkage.keep(27,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongFlagToBoolean(), au.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongFlagToBoolean(), BlockIndex.class,
                         "3:rrNURsijd136T-bDBRNew13Fe2EE_WGg81fRMF4OZP8", longLongFlagToBoolean(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(27, null, error);
@@ -1105,12 +1105,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf2(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf2(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(28);
         if (linked == null) {
             try {
                 linked = Linkage.keep(28,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:sWJc00EeLdA5yZoNq3xNZsGIL_bvDWUubTtGJc7qiGo",
                         "3:gu1MLn6E9S5o_4MGHAyrkaLd3vvt0CyCcDrKqGdtilIKyxzLi3DzQtKTbMf7FvX27p34sRD-A5kGwhIwFHVBbofhEWE",
                         i.class), null);
@@ -1130,7 +1130,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(29,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longLongToLong(), cz.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longLongToLong(), BlockKeys.class,
                         "3:VuSQmsEC58RGuD2as17lNB8WixpJJfIPAKPd6TMzGg", longLongToLong(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(29, null, error);
@@ -1181,12 +1181,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf3(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf3(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(32);
         if (linked == null) {
             try {
                 linked = Linkage.keep(32,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:wJIEWXlE0PUVMs7tKwOm9jkh8uqdajmRyC4vRpnwtHM",
                         "3:VCD7TOk74e3qOMeoeNNLqThHQ_4MM6x1hOVFzrsYi-R0XD3kjlAvhtGCtNJz-iSzmdybg3kdaTMIk1p25diSSa9GPGU",
                         i.class), null);
@@ -1202,12 +1202,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf3(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf3(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(33);
         if (linked == null) {
             try {
                 linked = Linkage.keep(33,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:HOjI8Ztd3t3cnLUvSYGI1SZUdLnasVh81wobvYZjtwk",
                         "3:U21GdvyMm5iNRbjio605MKtJKophGLzvWNzJDRYEL5kvUmh7kLOJ-zrqvZt_BoZLcVibqnFGELviHNPMrraH02KejrU",
                         i.class), null);
@@ -1228,7 +1228,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(34,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", arrayLongToArray(), au.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", arrayLongToArray(), BlockIndex.class,
                         "3:2_uaipqsmM-Zff9yzQlqgeg9umRfY3dKFp7AhEkDDwE", arrayLongToArray(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(34, null, error);
@@ -1259,12 +1259,12 @@ public final class au {
         }
     }
 
-    private static AtomicLong versionOf2(au owner) {
+    private static AtomicLong versionOf2(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(36);
         if (linked == null) {
             try {
                 linked = Linkage.keep(36,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), BlockIndex.class,
                         "3:bOkMfCuSxwvBagV3nmtHOHO4lafXl6zHQ463ChMcx1A",
                         "3:kQp2fUf0g4W17p_1pyTxmknMpfdQ9OabgjxL_W2uNiJkc9QGLW26IehLJLvZQCQUME7C1X8p2GSW8QW9or4MAYLrOXU",
                         i.class), null);
@@ -1359,12 +1359,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf5(au owner) {
+    private static Metrics listenerOf5(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(41);
         if (linked == null) {
             try {
                 linked = Linkage.keep(41,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:sLN4kmF8vlltfl8kH10Exxks1PcZsGmRTvXRX3yGcKw",
                         "3:PEYarQwhftMD4wn-zCxJln4ZDl8aDc88kygiYbw47VzYJuM0kXln6X6U-U1N", i.class), null);
             } catch (LinkageError error) {
@@ -1372,18 +1372,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static void notifyListener3(bk listener) {
+    private static void notifyListener3(Metrics listener) {
         Linkage linked = Linkage.cells.get(42);
         if (linked == null) {
             try {
                 linked = Linkage.keep(42,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), bk.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), Metrics.class,
                         "3:oRTXDuY97f42Ce_xbN1gCgXuXiqhT44JySnFBi8Ncs8", noneToVoid(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(42, null, error);
@@ -1396,12 +1396,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf6(au owner) {
+    private static Metrics listenerOf6(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(43);
         if (linked == null) {
             try {
                 linked = Linkage.keep(43,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:MV35Kp0mCDMXAqv6Rwpl_TMTxZq5m2aAyAk2Lv2wxM4",
                         "3:Yfg74PSX3Kfss8h8vrCpG3pU6thPaYRPTUnEORBEIJgHG9UPtSNk8oaD9sJS", i.class), null);
             } catch (LinkageError error) {
@@ -1409,18 +1409,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static boolean checkPosition(au owner, long worldId, long position) {
+    private static boolean checkPosition(BlockIndex owner, long worldId, long position) {
         Linkage linked = Linkage.cells.get(44);
         if (linked == null) {
             try {
                 linked = Linkage.keep(44,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongToBoolean(), au.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongToBoolean(), BlockIndex.class,
                         "3:FuHDnsK4ytbbj8QwSQ7M3bgUrp_AneexAzLt7m5hWgs", longLongToBoolean(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(44, null, error);
@@ -1434,7 +1434,7 @@ public final class au {
     }
 
     private static MethodType ownerLongLongToBoolean() {
-        Class<?>[] parameters = {au.class, long.class, long.class};
+        Class<?>[] parameters = {BlockIndex.class, long.class, long.class};
         return MethodType.methodType(boolean.class, parameters);
     }
 
@@ -1448,7 +1448,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(45,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longIntIntToLong(), cz.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longIntIntToLong(), BlockKeys.class,
                         "3:FC4aAkYBg6s2ruPp1Akk4hwX6Ogt6nC3MJjiofesIw", longIntIntToLong(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(45, null, error);
@@ -1466,12 +1466,12 @@ public final class au {
         return MethodType.methodType(long.class, parameters);
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf3(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf3(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(46);
         if (linked == null) {
             try {
                 linked = Linkage.keep(46,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:bxg5z4d6FOvptRhBKJSiy94HSxkzsDuUFQ0ty13wXgU",
                         "3:ZB2DjG_ILnyl-eCmX5M768Z2JOD9mFVeF1clf7coicuGTYOeB2jkZBz9t_lmdvhkkFuoVbMM0FzQ7G7zQ6VrGVgQHu8",
                         i.class), null);
@@ -1524,12 +1524,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf4(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materialsOf4(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(49);
         if (linked == null) {
             try {
                 linked = Linkage.keep(49,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:03sM16ctzPn9KznrQC_iooT2HAaeQ5GNm-eHjSJUZao",
                         "3:rhhQdwJZWvTVXePZXanVaFup_m1OPz3uq1nck5nXU2c8EJceEGu9oP_JnTk7Xhq_KPiZeniOuUCXjx0CsaSReudEWVM",
                         i.class), null);
@@ -1545,12 +1545,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf4(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf4(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(50);
         if (linked == null) {
             try {
                 linked = Linkage.keep(50,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:abD_sz-F43N_Z1GkQX65JPmHAy_qlOkGQzXSyuLcUec",
                         "3:K6wsh_vYvrq0T91n34uIf6aFG7a2FTLtg4iZf0exH-44WTNPssrtXdYQUH2IDAE8UTWT2fTBPrbj-GYWDFVYUps8ut8",
                         i.class), null);
@@ -1566,12 +1566,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf5(au owner) {
+    private static ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstonesOf5(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(51);
         if (linked == null) {
             try {
                 linked = Linkage.keep(51,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:aCTHtCDtlr4FF9RCG3ytW7qyZszt6_RxfoSwakCI1oU",
                         "3:L1LkqCxiZD1LZdY5sYspAu6YZxUwhMOZVaETLw68t6fLrcx644I7_XzO8_MprcIu81qNTQg20oP1ogWARV69dc991Bs",
                         i.class), null);
@@ -1587,12 +1587,12 @@ public final class au {
         }
     }
 
-    private static AtomicLong versionOf3(au owner) {
+    private static AtomicLong versionOf3(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(52);
         if (linked == null) {
             try {
                 linked = Linkage.keep(52,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), BlockIndex.class,
                         "3:JV1k1D_vHWeRh3ju3c_WwfxTh4bHSCcTyq56Yw2gz8E",
                         "3:hpc4OggyW7a_-kU9RCD3Q_7UJpm617i05G8whNnkTw8R4ymzlx_JBgVwKuj1GQXpkzFEYGG8R_wjqsgAwHbz8bJaRNk",
                         i.class), null);
@@ -1687,12 +1687,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf7(au owner) {
+    private static Metrics listenerOf7(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(57);
         if (linked == null) {
             try {
                 linked = Linkage.keep(57,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:dO3PX-h0kKBL6XKWRSl1sZ63DLKQAxmMkiZPm2HLDUc",
                         "3:761niOZcM6nso2nC1Q81rwq5xwOsEaHGp2LOjXXUv57Ubm5dvjjncuwWkEna", i.class), null);
             } catch (LinkageError error) {
@@ -1700,18 +1700,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static void notifyListener4(bk listener) {
+    private static void notifyListener4(Metrics listener) {
         Linkage linked = Linkage.cells.get(58);
         if (linked == null) {
             try {
                 linked = Linkage.keep(58,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), bk.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), Metrics.class,
                         "3:8INGU3oT7rBWw5MPEC-LWj4X0VQnMWsiS3yWrMpiyjw", noneToVoid(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(58, null, error);
@@ -1724,12 +1724,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf8(au owner) {
+    private static Metrics listenerOf8(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(59);
         if (linked == null) {
             try {
                 linked = Linkage.keep(59,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:8xlKnKfSqQ_R6Utwj49WaHcGMLtsAGWv1HCicYCZBH0",
                         "3:JskgWXQ60nviUbUAFfPzTivWnRJubJzs7E8qHjhiELzVeyJEI7o6pgzEaVak", i.class), null);
             } catch (LinkageError error) {
@@ -1737,7 +1737,7 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
@@ -1763,12 +1763,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf9(au owner) {
+    private static Metrics listenerOf9(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(61);
         if (linked == null) {
             try {
                 linked = Linkage.keep(61,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:OtLBHhge7Yua7umxfV-u-s4_nMGHX9d38mFJ5F7csbU",
                         "3:t9BD_RM1ioyPYkpO19TwKCRZTCD4qzrVhJLhKiyb5WA4Pa-NMmzEJgDsvQn0", i.class), null);
             } catch (LinkageError error) {
@@ -1776,18 +1776,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static void notifyListener5(bk listener) {
+    private static void notifyListener5(Metrics listener) {
         Linkage linked = Linkage.cells.get(62);
         if (linked == null) {
             try {
                 linked = Linkage.keep(62,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), bk.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), Metrics.class,
                         "3:Qs6jOyoUOvMxFvEREjEbUvYkGHy6zCq1WEw_2e9naXY", noneToVoid(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(62, null, error);
@@ -1800,12 +1800,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf10(au owner) {
+    private static Metrics listenerOf10(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(63);
         if (linked == null) {
             try {
                 linked = Linkage.keep(63,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:5XWQ637tRnxqKCiys4nVVvrtQOfX9v6Jor4CUzqoL_s",
                         "3:WCPQgK5w0BqOUWxwu7ehWFJRadvwY8x29-O06ulvxVFBOnjd2xra_F9bwM_w", i.class), null);
             } catch (LinkageError error) {
@@ -1813,18 +1813,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static void notifyListener6(bk listener) {
+    private static void notifyListener6(Metrics listener) {
         Linkage linked = Linkage.cells.get(64);
         if (linked == null) {
             try {
                 linked = Linkage.keep(64,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), bk.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", listenerToVoid(), Metrics.class,
                         "3:g46taPryEB5H8JDpkuMwz7qWe3iRogfFxZ2Fxs2gt3A", noneToVoid(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(64, null, error);
@@ -1837,12 +1837,12 @@ public final class au {
         }
     }
 
-    private static bk listenerOf11(au owner) {
+    private static Metrics listenerOf11(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(65);
         if (linked == null) {
             try {
                 linked = Linkage.keep(65,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToListener(), BlockIndex.class,
                         "3:2yU7QFXgiI4QRdaEKIUyuFvjp1qvWjHZyETvZWJzKRw",
                         "3:UoKcvuTGTDi_0tOvlITMVgX0b545wbo4t3pqChk6uxrtLjFOP9216jaWA_yX", i.class), null);
             } catch (LinkageError error) {
@@ -1850,18 +1850,18 @@ public final class au {
             }
         }
         try {
-            return (bk) ((CallSite) linked.get()).getTarget().invokeExact(owner);
+            return (Metrics) ((CallSite) linked.get()).getTarget().invokeExact(owner);
         } catch (Throwable thrown) {
             throw Linkage.pass(thrown);
         }
     }
 
-    private static ConcurrentHashMap<Long, ?> stateMapOf(au owner) {
+    private static ConcurrentHashMap<Long, ?> stateMapOf(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(66);
         if (linked == null) {
             try {
                 linked = Linkage.keep(66,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:8cpNcJ5fGte5EfjNQkwQUcGNnMd-uD_yzdwiwg0atis",
                         "3:zcg-VGRZqg69gasKXI9Zb77kw43KECztad6QjVop6YZzn2qRx1uui9Xd9qIT__yTQDLgBykSq0SzZ8UYzormiXIH_hs",
                         i.class), null);
@@ -1876,12 +1876,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ?> stateMapOf2(au owner) {
+    private static ConcurrentHashMap<Long, ?> stateMapOf2(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(67);
         if (linked == null) {
             try {
                 linked = Linkage.keep(67,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:KGmzJDt90JRvtskYsdgUA18B6NnB9HSqtWZ2n4VjJc8",
                         "3:hGsyCeSxokg_P-EvJ39YtbyxQWI2xajueB6E8r0DcQ-Hzq4iUs34tipk7av1d8v0wzNxQjm2iAiQMjo_hQXTdwvLF_Y",
                         i.class), null);
@@ -1896,12 +1896,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ?> stateMapOf3(au owner) {
+    private static ConcurrentHashMap<Long, ?> stateMapOf3(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(68);
         if (linked == null) {
             try {
                 linked = Linkage.keep(68,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:K4QDJji5-kwMHsGMOqQZT2kk8X6WqVkkbU1Y5FTJ_tc",
                         "3:-3RI1o3CYX-Fn_QjKrx0ENk9Yw2-TtspRXXg2Q2wiOHuTX_R-r-_TK-tWzToPEQFGQ2mb9rObZ0tIT0J-1TgvbIeSgE",
                         i.class), null);
@@ -1916,12 +1916,12 @@ public final class au {
         }
     }
 
-    private static AtomicLong versionOf4(au owner) {
+    private static AtomicLong versionOf4(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(69);
         if (linked == null) {
             try {
                 linked = Linkage.keep(69,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), BlockIndex.class,
                         "3:pZeUTzAGl2S-pC5XAii9m9er0FmIE3ji11fBO2-l484",
                         "3:qGH0CtMNqG7lULtDIcpp7hq8vc-FrKcxKtnbeKlbHRs9I-ZavHHGN6JfGkHIsqu7C3Ku1AlmFTjOSxWV2HkQwN43DP0",
                         i.class), null);
@@ -1936,12 +1936,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ?> stateMapOf4(au owner) {
+    private static ConcurrentHashMap<Long, ?> stateMapOf4(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(70);
         if (linked == null) {
             try {
                 linked = Linkage.keep(70,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:EY3IBrYhJ3Msm-wIHjfrkOsTXBCZTuxZndofgdhUR1w",
                         "3:2QvFw6YdDYgxvg8DKRdEi8Z91FuZA3N33kkyk5hSCBcPx_UdN3kG4B5bDElG3owcBxiGeU-K49Wg58A8rV1cy89sYXA",
                         i.class), null);
@@ -1956,12 +1956,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ?> stateMapOf5(au owner) {
+    private static ConcurrentHashMap<Long, ?> stateMapOf5(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(71);
         if (linked == null) {
             try {
                 linked = Linkage.keep(71,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:BUu0bCuxHbuw9GHCUIfB9wzFV24zcHZ0KLSrzSBm5DQ",
                         "3:cD8m6MuAK2hmWby1gleq_GdJQAGMV0cZmJkN19McCwTERkInpkb5w48cQiEltyw1BIuNO4xAiaMnmk0qOBJlnRWIkcM",
                         i.class), null);
@@ -1976,12 +1976,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ?> stateMapOf6(au owner) {
+    private static ConcurrentHashMap<Long, ?> stateMapOf6(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(72);
         if (linked == null) {
             try {
                 linked = Linkage.keep(72,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:fsoBFx-4ZRw5kaoUfDhZaq6YoEIwNPuLYjYvC-cTL0k",
                         "3:8zPvLImSMnseT9ZCuTOnd4pEKAwcr1m1tHbCPLpvOIVnuvG4Jto1D5QsbTIVr0xdT4-Drq0kF77ZF6lP8Uyww2x0wro",
                         i.class), null);
@@ -1996,12 +1996,12 @@ public final class au {
         }
     }
 
-    private static AtomicLong versionOf5(au owner) {
+    private static AtomicLong versionOf5(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(73);
         if (linked == null) {
             try {
                 linked = Linkage.keep(73,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), BlockIndex.class,
                         "3:5AbHO8Mil-yvUqfX0Eyz-_YvaloFGKlkjoLC7j-YFIA",
                         "3:Ulj0ElclVr3nVn7NdnGfPYZgAppvuKlCd9qvAUzxRgNMewHWlFEMFUAGYAGdbUffiV6mamrPWTL4z0yaND4v00EADTE",
                         i.class), null);
@@ -2016,12 +2016,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf4(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf4(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(74);
         if (linked == null) {
             try {
                 linked = Linkage.keep(74,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:N-GEBLHZZTychFJAp-kIb6GbwN9GvPgUaTTK0Difz0M",
                         "3:YLopO4XY2IEXb9uYZQjLgyfonkWznOUBYIbVgc7978_ZcRgSEiT6S-vObKVUehNyF2hJ3sn0Bx-v3LfU75R0dYItc9I",
                         i.class), null);
@@ -2041,7 +2041,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(75,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longIntIntToLong(), cz.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longIntIntToLong(), BlockKeys.class,
                         "3:X4OPQ7gRDWBGctIaWo0FhKOTFuU3qg402yESmhbMPw", longIntIntToLong(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(75, null, error);
@@ -2074,12 +2074,12 @@ public final class au {
         }
     }
 
-    private static ChunkView chunkAt(au owner, long worldId, int chunkX, int chunkZ) {
+    private static ChunkView chunkAt(BlockIndex owner, long worldId, int chunkX, int chunkZ) {
         Linkage linked = Linkage.cells.get(77);
         if (linked == null) {
             try {
                 linked = Linkage.keep(77,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongIntIntToView(), au.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongIntIntToView(), BlockIndex.class,
                         "3:hVnlt-gAjRbTVchj4CsP_wKw3HMsX8JjVaUH6ItACw", longIntIntToView(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(77, null, error);
@@ -2093,7 +2093,7 @@ public final class au {
     }
 
     private static MethodType ownerLongIntIntToView() {
-        Class<?>[] parameters = {au.class, long.class, int.class, int.class};
+        Class<?>[] parameters = {BlockIndex.class, long.class, int.class, int.class};
         return MethodType.methodType(ChunkView.class, parameters);
     }
 
@@ -2107,7 +2107,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(78,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longToInt(), cz.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longToInt(), BlockKeys.class,
                         "3:T6yrNMvnTxCX7HgSXcjCGkzrk_04_EATXzWwJhwEXUE", longToInt(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(78, null, error);
@@ -2130,7 +2130,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(79,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longToInt(), cz.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", longToInt(), BlockKeys.class,
                         "3:OU580p9vs1S-ncyDV__yPBeczqUVtFZz3-pNKWmqCEc", longToInt(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(79, null, error);
@@ -2143,12 +2143,12 @@ public final class au {
         }
     }
 
-    private static ChunkView chunkFor(au owner, long worldId, long position) {
+    private static ChunkView chunkFor(BlockIndex owner, long worldId, long position) {
         Linkage linked = Linkage.cells.get(80);
         if (linked == null) {
             try {
                 linked = Linkage.keep(80,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongToView(), au.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongToView(), BlockIndex.class,
                         "3:YKNrFymG8I0E_L5rBWytemhworYkNYdA3YDJw4kELw", longLongToView(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(80, null, error);
@@ -2162,7 +2162,7 @@ public final class au {
     }
 
     private static MethodType ownerLongLongToView() {
-        Class<?>[] parameters = {au.class, long.class, long.class};
+        Class<?>[] parameters = {BlockIndex.class, long.class, long.class};
         return MethodType.methodType(ChunkView.class, parameters);
     }
 
@@ -2189,12 +2189,12 @@ public final class au {
         }
     }
 
-    private static boolean checkPosition2(au owner, long worldId, long position) {
+    private static boolean checkPosition2(BlockIndex owner, long worldId, long position) {
         Linkage linked = Linkage.cells.get(82);
         if (linked == null) {
             try {
                 linked = Linkage.keep(82,
-                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongToBoolean(), au.class,
+                        Linkage.site(virtualBootstrap(), MethodHandles.lookup(), "v", ownerLongLongToBoolean(), BlockIndex.class,
                         "3:ux3VVLuwX7w6oRPVcKZWmzAjZrCIdfdrf_MNU6MDLuE", longLongToBoolean(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(82, null, error);
@@ -2212,7 +2212,7 @@ public final class au {
         if (linked == null) {
             try {
                 linked = Linkage.keep(83,
-                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", intIntIntToLong(), cz.class,
+                        Linkage.site(methodBootstrap(), MethodHandles.lookup(), "m", intIntIntToLong(), BlockKeys.class,
                         "3:hqfGQmOl1aO3jcsnpLN2Lf_ZQcufZlAhIwMeHglfFeQ", intIntIntToLong(), i.class), null);
             } catch (LinkageError error) {
                 linked = Linkage.keep(83, null, error);
@@ -2230,12 +2230,12 @@ public final class au {
         return MethodType.methodType(long.class, parameters);
     }
 
-    private static AtomicLong versionOf6(au owner) {
+    private static AtomicLong versionOf6(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(84);
         if (linked == null) {
             try {
                 linked = Linkage.keep(84,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToAtomicLong(), BlockIndex.class,
                         "3:-taeLGZ3PbO1oa6UTsP5L6Jpn2RnQlfjeeSX6PXpPKo",
                         "3:pqVVw8-D4ywnPGNvub-z9Ninr_LFiHAKL2wtlSQAdj0dpKAicrmZwyAMBaZVvJi6qPWM8s_KPfqN-mjC9WuLf3hPJKk",
                         i.class), null);
@@ -2250,12 +2250,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf5(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf5(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(85);
         if (linked == null) {
             try {
                 linked = Linkage.keep(85,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:-koAwFHhE07tzxdBB2kRdRikFhEVt2GhMeOUj6crNTM",
                         "3:9cbaTetVlHvAhQdcScuqaizXIIx9J-LkWJ-rRTLu7p-F-SiGTCFKCEIA5z2ak9H4ER3GGInuKMxlj1TcbdF_EXNuW9g",
                         i.class), null);
@@ -2290,12 +2290,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf6(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf6(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(87);
         if (linked == null) {
             try {
                 linked = Linkage.keep(87,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:ec6GolHs1L02mr1gxVsRfRsZAcoY_nVUJ95ssC1S66g",
                         "3:W3xTSrGLve27HRThuBFzrcUqff37UjziwJYZt2APbedH8y2323aUpiocggdN9ovbINjrRxe8QfUbzHdVObtoe0_PcOU",
                         i.class), null);
@@ -2330,12 +2330,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf7(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf7(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(89);
         if (linked == null) {
             try {
                 linked = Linkage.keep(89,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:ucYLfllC0ltKrv8pfPZxhc4aRRQzpg037KN6KocTmLs",
                         "3:5-5zzdBG15QNgS3mZten5XsJ_OajXpFNfT1mfbBCwn_KQulzQ91I5NR4cMVh4fx9TRk3XlIbn-fbSoS61U_wclqL0jA",
                         i.class), null);
@@ -2370,12 +2370,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf8(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf8(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(91);
         if (linked == null) {
             try {
                 linked = Linkage.keep(91,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:tE9gouA7AO8dhZFqrQW37nPoFFYZd_kx6CDW3JbPI34",
                         "3:z6MJjzEYwhZF3B4kDZ078rBUbSqO4W02A-F5Kjn5RaG8PfhjwaSJbQqr2L_8Be1vlVvjpwVQtWVWGQCEGllrcPkEeBU",
                         i.class), null);
@@ -2410,12 +2410,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, WorldIndex> worldsOf9(au owner) {
+    private static ConcurrentHashMap<Long, WorldIndex> worldsOf9(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(93);
         if (linked == null) {
             try {
                 linked = Linkage.keep(93,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:JG-KQZz_8TwPkXqaCIEHtpvS7GKCRWia63Nxu3GI5iI",
                         "3:pDPU8iHCPATEgZsgWGQw1oQLRMBnMNU06ckD6ZB3ubItYTXGnY3WBJUOcafsd6toGu3mG1LbcU3kBUrxBWpLwBGawNc",
                         i.class), null);
@@ -2488,12 +2488,12 @@ public final class au {
         }
     }
 
-    private static ConcurrentHashMap<Long, ?> stateMapOf7(au owner) {
+    private static ConcurrentHashMap<Long, ?> stateMapOf7(BlockIndex owner) {
         Linkage linked = Linkage.cells.get(97);
         if (linked == null) {
             try {
                 linked = Linkage.keep(97,
-                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), au.class,
+                        Linkage.site(fieldBootstrap(), MethodHandles.lookup(), "f", ownerToMap(), BlockIndex.class,
                         "3:Z1kHMKUWj7r1kQnjKlF9feokZc4stQTWUdG6yPFzWB4",
                         "3:yvv7sndU_a_n79RpJF3vwEXw20u4G90XFb_rYqJ-xVzXC6aBM9BBytc77-Y7htUNhIoxRr3VN5HTlCZwy01WTUomttA",
                         i.class), null);
@@ -2691,8 +2691,8 @@ public final class au {
          */
         private ChunkView(long key, long[] entries, long version) {
             this.f119 = key;
-            f126 = cz.m70(key);
-            f129 = cz.m73(key);
+            f126 = BlockKeys.m70(key);
+            f129 = BlockKeys.m73(key);
             this.f319 = entries;
             this.f358 = version;
         }
