@@ -16,7 +16,7 @@ public final class BlockChangeHandler {
     public void handleChange(World world, Block block) {
         long position = BlockKeys.pack(block.getX(), block.getY(), block.getZ());
         for (Player player : world.getPlayers()) {
-            viewers.m158(player.getUniqueId(), position);
+            viewers.requestResync(player.getUniqueId(), position);
         }
     }
 

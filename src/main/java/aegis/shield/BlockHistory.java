@@ -11,6 +11,6 @@ public final class BlockHistory {
     }
 
     public void record(World world, int x, int y, int z) {
-        store.add(WorldKeys.m245(world), BlockKeys.pack(x, y, z));
+        store.add(WorldKeys.idOf(world), BlockKeys.pack(x, y, z));
     }
 }

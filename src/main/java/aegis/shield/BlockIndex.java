@@ -20,19 +20,19 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.Material;
 
 public final class BlockIndex {
-    public final Metrics f269;
-    public final ConcurrentHashMap<Long, WorldIndex> f429 = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> f403 = new ConcurrentHashMap<>();
+    public final Metrics metrics;
+    public final ConcurrentHashMap<Long, WorldIndex> worlds = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Tombstone>> tombstones = new ConcurrentHashMap<>();
     // Lifetime of a tombstone in milliseconds.
-    public static final long f62 = 15000L;
-    public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> f175 = new ConcurrentHashMap<>();
-    public final AtomicLong f359 = new AtomicLong();
+    public static final long TOMBSTONE_LIFETIME_MILLIS = 15000L;
+    public final ConcurrentHashMap<Long, ConcurrentHashMap<Long, Material>> materials = new ConcurrentHashMap<>();
+    public final AtomicLong version = new AtomicLong();
 
-    public BlockIndex(Metrics listener) {
-        this.f269 = listener;
+    public BlockIndex(Metrics metrics) {
+        this.metrics = metrics;
     }
 
-    public synchronized boolean m595(long worldId, long position) {
+    public synchronized boolean add(long worldId, long position) {
         if (worldId == 0L) {
             return (0xffffc94f ^ 0 ^ (0xffffc94f ^ 0)) != 0;
         }
@@ -71,9 +71,9 @@ public final class BlockIndex {
 
     /**
      * Records the material for one position. Calls with world id 0 or a null material are ignored,
-     * so lookups through m193 fall back for them.
+     * so lookups through material(long, long, Material) fall back for them.
      */
-    public void m669(long worldId, long position, Material material) {
+    public void recordMaterial(long worldId, long position, Material material) {
         if (worldId != 0L && material != null) {
             materialsOf(this).computeIfAbsent(worldId, id -> new ConcurrentHashMap<>()).put(position, material);
         }
@@ -83,7 +83,7 @@ public final class BlockIndex {
      * Returns the material kept by a live tombstone, or null when there is none. An expired
      * tombstone is removed here on the way out.
      */
-    public Material m743(long worldId, long position) {
+    public Material tombstoneMaterial(long worldId, long position) {
         ConcurrentHashMap<Long, Tombstone> tombstones = tombstonesOf(this).get(worldId);
         if (tombstones == null) {
             return null;
@@ -105,7 +105,7 @@ public final class BlockIndex {
      * Sweeps every world's tombstones against the given time rather than the clock, so callers can
      * run it in batches with a single timestamp. Empty per-world maps are left in place.
      */
-    public void m510(long now) {
+    public void sweepTombstones(long now) {
         tombstonesOf2(this).values().forEach(tombstones -> {
             tombstones.entrySet().removeIf(entry -> {
                 return expiryOf2(entry.getValue()) < now ? (0xffffbe8c ^ 0 ^ (0xffffbe8d ^ 0)) != 0
@@ -118,7 +118,7 @@ public final class BlockIndex {
      * Returns the recorded material, or the fallback when the world or the position has none. This
      * never consults tombstones.
      */
-    public Material m193(long worldId, long position, Material fallback) {
+    public Material material(long worldId, long position, Material fallback) {
         ConcurrentHashMap<Long, Material> materials = materialsOf2(this).get(worldId);
         if (materials == null) {
             return fallback;
@@ -130,14 +130,14 @@ public final class BlockIndex {
     /**
      * Removes a position and leaves a tombstone behind (the flag here evaluates to true).
      */
-    public boolean m775(long worldId, long position) {
+    public boolean remove(long worldId, long position) {
         return dropEntry(this, worldId, position, (0x1314 ^ 0 ^ (0x1315 ^ 0)) != 0);
     }
 
     /**
      * Removes a position without leaving a tombstone (the flag here evaluates to false).
      */
-    public boolean m779(long worldId, long position) {
+    public boolean removeWithoutTombstone(long worldId, long position) {
         return dropEntry2(this, worldId, position, (0x2e95 ^ 0 ^ (0x2e95 ^ 0)) != 0);
     }
 
@@ -145,7 +145,7 @@ public final class BlockIndex {
      * Shared removal path. It returns true only when the position was present in its chunk, and
      * false for an unknown world or a missing position.
      */
-    private synchronized boolean m776(long worldId, long position, boolean keepTombstone) {
+    private synchronized boolean removePosition(long worldId, long position, boolean keepTombstone) {
         WorldIndex index = worldsOf2(this).get(worldId);
         if (index == null) {
             return (0x5027 ^ 0 ^ (0x5027 ^ 0)) != 0;
@@ -159,10 +159,11 @@ public final class BlockIndex {
             if (keepTombstone) {
                 Material material = materials == null ? null : materials.get(position);
                 // STONE is used when no material was recorded. The expiry is the current time plus
-                // f62, so with f62 = 15000 a removal at time 1000 expires at 16000.
+                // TOMBSTONE_LIFETIME_MILLIS, so with TOMBSTONE_LIFETIME_MILLIS = 15000 a removal at
+                // time 1000 expires at 16000.
                 tombstonesOf3(this).computeIfAbsent(worldId, id -> new ConcurrentHashMap<>()).put(position,
                         new Tombstone(material == null ? Material.STONE : material,
-                        System.currentTimeMillis() + f62));
+                        System.currentTimeMillis() + TOMBSTONE_LIFETIME_MILLIS));
             }
             // The recorded material is dropped on every removal, whether or not a tombstone was
             // kept.
@@ -193,7 +194,7 @@ public final class BlockIndex {
      * Counts how many of the given positions are currently indexed. Duplicates in the input are
      * counted each time they appear.
      */
-    public int m778(long worldId, long[] positions) {
+    public int countIndexed(long worldId, long[] positions) {
         int count = 0xffffb59b ^ 0 ^ (0xffffb59b ^ 0);
         for (long position : positions) {
             if (checkPosition(this, worldId, position)) {
@@ -208,7 +209,7 @@ public final class BlockIndex {
      * removed. It returns 0 for world id 0, and also when the new set equals the current one; in
      * the no-change case the version is not bumped.
      */
-    public synchronized int m608(long worldId, int chunkX, int chunkZ, LongOpenHashSet positions) {
+    public synchronized int replaceChunk(long worldId, int chunkX, int chunkZ, LongOpenHashSet positions) {
         if (worldId == 0L) {
             return 0xffff8f12 ^ 0 ^ (0xffff8f12 ^ 0);
         }
@@ -244,7 +245,7 @@ public final class BlockIndex {
                 Material material = materials == null ? null : materials.remove(oldEntries[oldIndex]);
                 tombstonesOf4(this).computeIfAbsent(worldId, id -> new ConcurrentHashMap<>()).put(oldEntries[oldIndex],
                         new Tombstone(material == null ? Material.STONE : material,
-                        System.currentTimeMillis() + f62));
+                        System.currentTimeMillis() + TOMBSTONE_LIFETIME_MILLIS));
                 removeCount++;
                 oldIndex++;
                 continue;
@@ -266,7 +267,7 @@ public final class BlockIndex {
                 Material material = materials == null ? null : materials.remove(oldEntries[oldIndex]);
                 tombstonesOf5(this).computeIfAbsent(worldId, id -> new ConcurrentHashMap<>()).put(oldEntries[oldIndex],
                         new Tombstone(material == null ? Material.STONE : material,
-                        System.currentTimeMillis() + f62));
+                        System.currentTimeMillis() + TOMBSTONE_LIFETIME_MILLIS));
                 removeCount++;
                 oldIndex++;
                 continue;
@@ -284,8 +285,7 @@ public final class BlockIndex {
             }
         } else {
             chunksOf8(index).put(key, new ChunkView(key, newEntries, version));
-            // The first listener call is made only when this call created the chunk, matching
-            // m595.
+            // The first listener call is made only when this call created the chunk, matching add.
             if (view == null) {
                 chunkCountOf4(index).incrementAndGet();
                 if (listenerOf7(this) != null) {
@@ -313,7 +313,7 @@ public final class BlockIndex {
      * Drops one world from the three per-world maps and bumps the version so readers holding older
      * views can tell that something changed.
      */
-    public void m179(long worldId) {
+    public void dropWorld(long worldId) {
         stateMapOf(this).remove(Long.valueOf(worldId));
         stateMapOf2(this).remove(Long.valueOf(worldId));
         stateMapOf3(this).remove(Long.valueOf(worldId));
@@ -321,8 +321,8 @@ public final class BlockIndex {
     }
 
     /**
-     * Drops every world from the three per-world maps and bumps the version, as m179 does for a
-     * single world.
+     * Drops every world from the three per-world maps and bumps the version, as dropWorld does for
+     * a single world.
      */
     public void clear() {
         stateMapOf4(this).clear();
@@ -334,7 +334,7 @@ public final class BlockIndex {
     /**
      * Returns null when the world or the chunk is not indexed.
      */
-    public ChunkView m66(long worldId, int chunkX, int chunkZ) {
+    public ChunkView chunk(long worldId, int chunkX, int chunkZ) {
         WorldIndex index = worldsOf4(this).get(worldId);
         if (index == null) {
             return null;
@@ -342,7 +342,7 @@ public final class BlockIndex {
         return chunksOf9(index).get(chunkKey4(worldId, chunkX, chunkZ));
     }
 
-    public ChunkView m67(long worldId, long position) {
+    public ChunkView chunkOf(long worldId, long position) {
         // The shift here is 4 (0xffff92cd XOR 0xffff92c9). It is an arithmetic shift, so it
         // floors: block x 17 maps to chunk 1 and block x -1 maps to chunk -1.
         return chunkAt(this, worldId, blockX(position) >> (0xffff92cd ^ 0 ^ (0xffff92c9 ^ 0)),
@@ -352,13 +352,13 @@ public final class BlockIndex {
     /**
      * True only when the chunk holding the position exists and contains it.
      */
-    public boolean m267(long worldId, long position) {
+    public boolean contains(long worldId, long position) {
         ChunkView view = chunkFor(this, worldId, position);
         return view != null && viewContains3(view, position) ? (0xffffd914 ^ 0 ^ (0xffffd915 ^ 0)) != 0
                 : (0xffffa02f ^ 0 ^ (0xffffa02f ^ 0)) != 0;
     }
 
-    public boolean m266(long worldId, int x, int y, int z) {
+    public boolean contains(long worldId, int x, int y, int z) {
         return checkPosition2(this, worldId, packBlock(x, y, z));
     }
 
@@ -366,14 +366,14 @@ public final class BlockIndex {
      * Global change counter. It rises on every insert, removal, effective chunk replacement, world
      * drop and clear, so comparing two reads shows whether anything changed between them.
      */
-    public long m650() {
+    public long version() {
         return versionOf6(this).get();
     }
 
     /**
      * Returns 0 for a world that has never been indexed.
      */
-    public int m810(long worldId) {
+    public int chunkCount(long worldId) {
         WorldIndex index = worldsOf5(this).get(worldId);
         return index == null ? 0x27f1 ^ 0 ^ (0x27f1 ^ 0) : chunkCountOf5(index).get();
     }
@@ -381,12 +381,12 @@ public final class BlockIndex {
     /**
      * Returns 0 for a world that has never been indexed.
      */
-    public int m811(long worldId) {
+    public int entryCount(long worldId) {
         WorldIndex index = worldsOf6(this).get(worldId);
         return index == null ? 0x4deb ^ 0 ^ (0x4deb ^ 0) : entryCountOf4(index).get();
     }
 
-    public int m744() {
+    public int totalChunkCount() {
         int total = 0x17fd ^ 0 ^ (0x17fd ^ 0);
         for (WorldIndex index : worldsOf7(this).values()) {
             total += chunkCountOf6(index).get();
@@ -394,7 +394,7 @@ public final class BlockIndex {
         return total;
     }
 
-    public int m745() {
+    public int totalEntryCount() {
         int total = 0x174b ^ 0 ^ (0x174b ^ 0);
         for (WorldIndex index : worldsOf8(this).values()) {
             total += entryCountOf5(index).get();
@@ -406,7 +406,7 @@ public final class BlockIndex {
      * Snapshot of all entries per world, kept in the iteration order of the world map. The arrays
      * are fresh copies, and each chunk's entries stay sorted within their run.
      */
-    public Map<Long, long[]> m697() {
+    public Map<Long, long[]> snapshot() {
         Map<Long, long[]> result = new LinkedHashMap<>();
         for (Map.Entry<Long, WorldIndex> entry : worldsOf9(this).entrySet()) {
             WorldIndex index = entry.getValue();
@@ -432,7 +432,7 @@ public final class BlockIndex {
         return result;
     }
 
-    public int m812() {
+    public int worldCount() {
         return stateMapOf7(this).size();
     }
 
@@ -440,7 +440,7 @@ public final class BlockIndex {
      * Inserts the value into a sorted array and returns a new array. When the value is already
      * present, the same array is returned unchanged.
      */
-    public static long[] m248(long[] sorted, long value) {
+    public static long[] insertSorted(long[] sorted, long value) {
         int found = Arrays.binarySearch(sorted, value);
         if (found >= 0) {
             return sorted;
@@ -460,7 +460,7 @@ public final class BlockIndex {
      * Removes the value from a sorted array and returns a new array. When the value is absent, the
      * same array is returned unchanged.
      */
-    public static long[] m605(long[] sorted, long value) {
+    public static long[] removeSorted(long[] sorted, long value) {
         int found = Arrays.binarySearch(sorted, value);
         if (found < 0) {
             return sorted;
@@ -2674,42 +2674,42 @@ public final class BlockIndex {
      * with it, so a reader can see them briefly disagree.
      */
     private static final class WorldIndex {
-        public final ConcurrentHashMap<Long, ChunkView> f130 = new ConcurrentHashMap<>();
+        public final ConcurrentHashMap<Long, ChunkView> chunks = new ConcurrentHashMap<>();
         public final AtomicInteger f86 = new AtomicInteger();
         public final AtomicInteger f117 = new AtomicInteger();
     }
 
     public static final class ChunkView {
-        public final long f119;
-        public final int f126;
-        public final int f129;
-        public final long[] f319;
-        public final long f358;
+        public final long key;
+        public final int chunkX;
+        public final int chunkZ;
+        public final long[] entries;
+        public final long version;
 
         /**
          * The x and z values are derived once from the key, so they always agree with it.
          */
         private ChunkView(long key, long[] entries, long version) {
-            this.f119 = key;
-            f126 = BlockKeys.m70(key);
-            f129 = BlockKeys.m73(key);
-            this.f319 = entries;
-            this.f358 = version;
+            this.key = key;
+            chunkX = BlockKeys.chunkX(key);
+            chunkZ = BlockKeys.chunkZ(key);
+            this.entries = entries;
+            this.version = version;
         }
 
-        public long m56() {
+        public long key() {
             return keyField(this);
         }
 
-        public int m69() {
+        public int chunkX() {
             return xField(this);
         }
 
-        public int m72() {
+        public int chunkZ() {
             return zField(this);
         }
 
-        public long[] m500() {
+        public long[] entries() {
             return entriesField(this);
         }
 
@@ -2717,7 +2717,7 @@ public final class BlockIndex {
             return entriesField2(this).length;
         }
 
-        public long m650() {
+        public long version() {
             return versionField(this);
         }
 

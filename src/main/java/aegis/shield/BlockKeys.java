@@ -2,8 +2,8 @@ package aegis.shield;
 
 /**
  * Packs block positions and world-qualified chunk keys into longs. A chunk key holds 20 bits of
- * world id (WorldKeys' ids are at most 0xFFFFF), then 22 bits each of chunk x and z; a block position
- * holds 26 bits of x, 26 of z and 12 of y.
+ * world id (WorldKeys' ids are at most 0xFFFFF), then 22 bits each of chunk x and z; a block
+ * position holds 26 bits of x, 26 of z and 12 of y.
  */
 public final class BlockKeys {
     private BlockKeys() {
@@ -19,12 +19,12 @@ public final class BlockKeys {
     }
 
     /** Chunk x of a chunk key. */
-    public static int m70(long chunkKey) {
+    public static int chunkX(long chunkKey) {
         return (int) (chunkKey << 20 >> 42);
     }
 
     /** Chunk z of a chunk key. */
-    public static int m73(long chunkKey) {
+    public static int chunkZ(long chunkKey) {
         return (int) (chunkKey << 42 >> 42);
     }
 

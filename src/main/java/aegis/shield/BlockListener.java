@@ -145,7 +145,7 @@ public final class BlockListener implements Listener {
     }
 
     // Reached only through the linked call sites of the piston handlers.
-    private void m620(Block block, List<Block> secondary) {
+    private void recordPiston(Block block, List<Block> secondary) {
         var loc = block.getLocation();
         // The arithmetic right shift divides by 16 and rounds toward negative infinity. For
         // example, x=17 gives chunk 1, x=-1 gives chunk -1 and x=-16 gives chunk -1.

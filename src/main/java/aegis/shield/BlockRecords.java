@@ -11,6 +11,6 @@ public final class BlockRecords {
     }
 
     public void record(World world, int x, int y, int z) {
-        chunks.add(BlockKeys.chunkKey(WorldKeys.m245(world), x >> 4, z >> 4));
+        chunks.add(BlockKeys.chunkKey(WorldKeys.idOf(world), x >> 4, z >> 4));
     }
 }

@@ -15,18 +15,18 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class BoundedBuckets {
-    public static final int f9 = 16384;
-    public final ConcurrentHashMap<Long, LongOpenHashSet> f108 = new ConcurrentHashMap<>();
+    public static final int DEFAULT_CAPACITY = 16384;
+    public final ConcurrentHashMap<Long, LongOpenHashSet> buckets = new ConcurrentHashMap<>();
     public final AtomicInteger f370 = new AtomicInteger();
     public final AtomicInteger f285 = new AtomicInteger();
-    public final int f256;
+    public final int capacity;
 
     public BoundedBuckets() {
         this(16384);
     }
 
     public BoundedBuckets(int capacity) {
-        this.f256 = Math.max(0x7001 - 0x7000, capacity);
+        this.capacity = Math.max(0x7001 - 0x7000, capacity);
     }
 
     public void add(long owner, long ts) {
@@ -57,7 +57,7 @@ public final class BoundedBuckets {
         }
     }
 
-    public List<Map.Entry<Long, long[]>> m142() {
+    public List<Map.Entry<Long, long[]>> drainAll() {
         List<Map.Entry<Long, long[]>> out = new ArrayList<>(pending(this).size());
         for (Long owner : new ArrayList<>(snapshot(this).keySet())) {
             LongOpenHashSet set = drain(this).remove(owner);
@@ -73,11 +73,11 @@ public final class BoundedBuckets {
         return out;
     }
 
-    public int m754() {
+    public int bufferedCount() {
         return Math.max(0, peak(this).get());
     }
 
-    public long m467() {
+    public long rejectedCount() {
         return count(this).get();
     }
 

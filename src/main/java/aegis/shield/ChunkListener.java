@@ -17,23 +17,23 @@ import org.bukkit.event.world.ChunkLoadEvent;
 import org.bukkit.event.world.ChunkUnloadEvent;
 
 public final class ChunkListener implements Listener {
-    public final AegishiderPlugin f314;
+    public final AegishiderPlugin plugin;
 
     public ChunkListener(AegishiderPlugin plugin) {
-        this.f314 = plugin;
+        this.plugin = plugin;
     }
 
     /**
      * MONITOR runs after all other priorities, so this sees the final state of the load.
      */
     @EventHandler(priority = EventPriority.MONITOR)
-    public void m420(ChunkLoadEvent event) {
+    public void onChunkLoad(ChunkLoadEvent event) {
         // Chunks in worlds that fail the filter are skipped entirely and never reach loadChunk.
-        if (!isEnabledWorld(pluginForFilter(this).m88(), event.getWorld().getName())) {
+        if (!isEnabledWorld(pluginForFilter(this).getSettings(), event.getWorld().getName())) {
             return;
         }
         // The int result of loadChunk is discarded.
-        loadChunk(pluginForLoad(this).m28(),
+        loadChunk(pluginForLoad(this).getScanner(),
                 event.getWorld(),
                 event.getChunk().getX(),
                 event.getChunk().getZ());
@@ -44,13 +44,13 @@ public final class ChunkListener implements Listener {
      * even if it was never added.
      */
     @EventHandler(priority = EventPriority.MONITOR)
-    public void m423(ChunkUnloadEvent event) {
+    public void onChunkUnload(ChunkUnloadEvent event) {
         // The key is built from the world key and the chunk x and z. The same inputs must always
         // give the same key, so removal matches what loading stored.
         long key = chunkKey(worldKey(event.getWorld()),
                 event.getChunk().getX(),
                 event.getChunk().getZ());
-        removeChunk(pluginForRemove(this).m518(), key);
+        removeChunk(pluginForRemove(this).getVisitAlerts(), key);
     }
 
     private static boolean isEnabledWorld(Settings target, String name) {
@@ -165,8 +165,8 @@ public final class ChunkListener implements Listener {
     }
 
     /**
-     * The declared type includes the ChunkScanner receiver, while the target type passed to the bootstrap
-     * leaves it out.
+     * The declared type includes the ChunkScanner receiver, while the target type passed to the
+     * bootstrap leaves it out.
      */
     private static int loadChunk(ChunkScanner target, World world, int x, int z) {
         Linkage linked = Linkage.cells.get(4);

@@ -18,7 +18,7 @@ public final class ChunkScanner {
     /** Replaces the chunk's index entries with the protected blocks it holds; returns how many. */
     public int scan(World world, int chunkX, int chunkZ) {
         WorldSettings.BlockProtection protection = registry.getWorldSettings(world.getName()).getProtection();
-        long worldId = WorldKeys.m245(world);
+        long worldId = WorldKeys.idOf(world);
         LongOpenHashSet positions = new LongOpenHashSet();
         for (int x = chunkX << 4; x < (chunkX << 4) + 16; x++) {
             for (int z = chunkZ << 4; z < (chunkZ << 4) + 16; z++) {
@@ -29,14 +29,14 @@ public final class ChunkScanner {
                 }
             }
         }
-        index.m608(worldId, chunkX, chunkZ, positions);
+        index.replaceChunk(worldId, chunkX, chunkZ, positions);
         if (protection.recordsReplacement()) {
             for (long position : positions) {
                 int x = (int) (position >> 38);
                 int y = (int) (position << 52 >> 52);
                 int z = (int) (position << 26 >> 38);
-                Material shown = MaterialResolver.m54(world, x, y, z, protection.getIgnoredMaterials(), protection.getTargetMaterial());
-                index.m669(worldId, position, shown);
+                Material shown = MaterialResolver.resolve(world, x, y, z, protection.getIgnoredMaterials(), protection.getTargetMaterial());
+                index.recordMaterial(worldId, position, shown);
             }
         }
         return positions.size();

@@ -38,17 +38,17 @@ public final class EntityListener implements Listener {
      */
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onEntitySpawn(final EntitySpawnEvent event) {
-        sendSpawn(resolveSpawnPlugin(this).m293(), event.getEntity());
+        sendSpawn(resolveSpawnPlugin(this).getEntityTracker(), event.getEntity());
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onCreatureSpawn(final CreatureSpawnEvent event) {
-        sendCreatureSpawn(resolveCreaturePlugin(this).m293(), event.getEntity());
+        sendCreatureSpawn(resolveCreaturePlugin(this).getEntityTracker(), event.getEntity());
     }
 
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onItemSpawn(final ItemSpawnEvent event) {
-        sendItemSpawn(resolveItemPlugin(this).m293(), event.getEntity());
+        sendItemSpawn(resolveItemPlugin(this).getEntityTracker(), event.getEntity());
     }
 
     /**
@@ -60,7 +60,7 @@ public final class EntityListener implements Listener {
         for (final Entity entity : event.getEntities()) {
             // The resolve call is repeated for each entity, but after the first call it only reads
             // the cached cell.
-            sendLoadedEntity(resolveLoadPlugin(this).m293(), entity);
+            sendLoadedEntity(resolveLoadPlugin(this).getEntityTracker(), entity);
         }
     }
 
@@ -70,7 +70,7 @@ public final class EntityListener implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onEntitiesUnload(final EntitiesUnloadEvent event) {
         for (final Entity entity : event.getEntities()) {
-            sendUnloadedEntity(resolveUnloadPlugin(this).m293(), entity);
+            sendUnloadedEntity(resolveUnloadPlugin(this).getEntityTracker(), entity);
         }
     }
 
@@ -79,7 +79,7 @@ public final class EntityListener implements Listener {
      */
     @EventHandler(priority = EventPriority.MONITOR)
     public void onEntityRemove(final EntityRemoveEvent event) {
-        sendRemovedEntity(resolveRemovePlugin(this).m293(), event.getEntity());
+        sendRemovedEntity(resolveRemovePlugin(this).getEntityTracker(), event.getEntity());
     }
 
     /**
@@ -88,8 +88,8 @@ public final class EntityListener implements Listener {
      */
     @EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
     public void onItemMerge(final ItemMergeEvent event) {
-        sendMergeTarget(resolveMergeTargetPlugin(this).m293(), event.getTarget());
-        sendMergeEntity(resolveMergeEntityPlugin(this).m293(), event.getEntity());
+        sendMergeTarget(resolveMergeTargetPlugin(this).getEntityTracker(), event.getTarget());
+        sendMergeEntity(resolveMergeEntityPlugin(this).getEntityTracker(), event.getEntity());
     }
 
     /**

@@ -5,37 +5,37 @@ import org.bukkit.entity.Player;
 /** The packet gateway as the plug-in sees it: its state, status texts and counters. */
 public interface Gateway {
     /** Whether the gateway is active. */
-    boolean m704();
+    boolean isActive();
 
     /** Whether the gateway is unavailable. */
-    boolean m256();
+    boolean isUnavailable();
 
-    State m707();
+    State state();
 
     /** Status: the state and the reason. */
-    String m716();
+    String status();
 
-    int m623();
+    int entityCount();
 
     /** Detail: the state and the reason. */
-    String m129();
+    String detail();
 
     void m145();
 
-    int m805();
+    int listenerCount();
 
     /** The text for one player. */
-    String m86(Player player);
+    String textFor(Player player);
 
     int m120();
 
-    long m117();
+    long packetCount();
 
     /** Resets the state. */
-    void m686();
+    void reset();
 
     /** Stops the gateway. */
-    void m540();
+    void stop();
 
     enum State { UNAVAILABLE, ACTIVE }
 }

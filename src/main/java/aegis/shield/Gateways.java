@@ -19,17 +19,18 @@ public final class Gateways {
     * Builds the gateway. It returns an UnavailableGateway instead of throwing when the required
     * plugin is not loaded, or when constructing PacketGateway fails for any reason.
     */
-   public static Gateway m93(AegishiderPlugin plugin, Metrics first, BlockIdMapper second, BlockIndex third, Viewers fourth, EntityTracker fifth) {
+   public static Gateway create(AegishiderPlugin plugin, Metrics metrics, BlockIdMapper mapper, BlockIndex index, Viewers viewers,
+         EntityTracker entities) {
       int unused = 1;
       // The plugin name is assembled from two linked pieces, prefix first. A null from the plugin
       // manager means that plugin is not loaded, so PacketGateway is never constructed.
       if (plugin.getServer().getPluginManager().getPlugin(pluginNamePrefix().concat(pluginNameSuffix())) == null) {
          return new Gateways.UnavailableGateway(messagePrefix().concat(messageMiddle()).concat(messageSuffix()));
       } else {
-         // Any Throwable from PacketGateway's constructor, including errors, is turned into an unavailable
-         // gateway. The error's string form is carried as the reason.
+         // Any Throwable from PacketGateway's constructor, including errors, is turned into an
+         // unavailable gateway. The error's string form is carried as the reason.
          try {
-            return new PacketGateway(plugin, first, second, third, fourth, fifth);
+            return new PacketGateway(plugin, metrics, mapper, index, viewers, entities);
          } catch (Throwable error) {
             return new Gateways.UnavailableGateway(messageWithDetail(String.valueOf(error)));
          }
@@ -212,21 +213,21 @@ public final class Gateways {
     * that starts as UNAVAILABLE.
     */
    private static final class UnavailableGateway implements Gateway {
-      public final String f336;
+      public final String reason;
       /**
-       * Volatile, so a state written by m686 on one thread is seen by readers on other threads.
+       * Volatile, so a state written by reset on one thread is seen by readers on other threads.
        */
-      public volatile Gateway.State f380;
+      public volatile Gateway.State state;
 
       private UnavailableGateway(String reason) {
-         this.f380 = Gateway.State.UNAVAILABLE;
-         this.f336 = reason;
+         this.state = Gateway.State.UNAVAILABLE;
+         this.reason = reason;
       }
 
       /**
        * 31372 ^ 1 ^ (31372 ^ 1) is 0, so this always returns false.
        */
-      public boolean m704() {
+      public boolean isActive() {
          byte mask = 1;
          return (31372 ^ mask ^ (31372 ^ mask)) != 0;
       }
@@ -235,28 +236,28 @@ public final class Gateways {
        * If the current state equals the linked state, the result is 28917 ^ 3 ^ (28916 ^ 3) = 1,
        * which is true. Otherwise it is 9553 ^ 3 ^ (9553 ^ 3) = 0, which is false.
        */
-      public boolean m256() {
+      public boolean isUnavailable() {
          byte mask = 3;
          return stateForCheck(this) == comparedState() ? (28917 ^ mask ^ (28916 ^ mask)) != 0 : (9553 ^ mask ^ (9553 ^ mask)) != 0;
       }
 
-      public Gateway.State m707() {
+      public Gateway.State state() {
          return currentState(this);
       }
 
-      public String m716() {
+      public String status() {
          byte mask = 3;
          // String.valueOf makes a null state appear as "null" rather than throwing.
          return joinStatus(String.valueOf(stateForStatus(this)), reasonForStatus(this));
       }
 
-      public int m623() {
+      public int entityCount() {
          byte mask = 1;
          // 18113 ^ 1 ^ (18113 ^ 1) is 0, so this always returns 0.
          return 18113 ^ mask ^ (18113 ^ mask);
       }
 
-      public String m129() {
+      public String detail() {
          byte mask = 2;
          return joinDetail(String.valueOf(stateForDetail(this)), reasonForDetail(this));
       }
@@ -264,7 +265,7 @@ public final class Gateways {
       public void m145() {
       }
 
-      public int m805() {
+      public int listenerCount() {
          byte mask = 2;
          // 2252 ^ 2 ^ (2252 ^ 2) is 0, so this always returns 0.
          return 2252 ^ mask ^ (2252 ^ mask);
@@ -273,7 +274,7 @@ public final class Gateways {
       /**
        * The player is ignored; every player gets the same linked text.
        */
-      public String m86(Player player) {
+      public String textFor(Player player) {
          return descriptor();
       }
 
@@ -283,18 +284,18 @@ public final class Gateways {
          return -2872 ^ mask ^ (-2872 ^ mask);
       }
 
-      public long m117() {
+      public long packetCount() {
          return 0L;
       }
 
-      public void m686() {
+      public void reset() {
          byte mask = 0;
-         // The new state is read from a linked static, so what m686 resets to is decided by that
+         // The new state is read from a linked static, so what reset resets to is decided by that
          // link, not by the constructor.
          setState(this, resetState());
       }
 
-      public void m540() {
+      public void stop() {
       }
 
       private static Gateway.State stateForCheck(Gateways.UnavailableGateway gateway) {
@@ -496,7 +497,7 @@ public final class Gateways {
          Gateways.Linkage linkage = Gateways.Linkage.cells.get(17);
          if (linkage == null) {
             try {
-               // Uses its own cell, 17, separate from joinStatus, so m716 and m129 can link to
+               // Uses its own cell, 17, separate from joinStatus, so status and detail can link to
                // different templates for the same two inputs.
                linkage = Gateways.Linkage.keep(17, Gateways.Linkage.site(joinBootstrap(), MethodHandles.lookup(), "makeConcatWithConstants", twoStringsType(), "3:jNTituSq24kPU_9UFaB6rOluMT8kQur7T5LBTQ9RW_QuyAjxFBGl0U5G8a8"), null);
             } catch (LinkageError error) {

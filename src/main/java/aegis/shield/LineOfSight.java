@@ -10,29 +10,29 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import org.bukkit.World;
 
 public final class LineOfSight {
-    public static final double f14 = 1.0E-9D;
-    public final Occlusion f331;
+    public static final double EPSILON = 1.0E-9D;
+    public final Occlusion occlusion;
 
-    public LineOfSight(Occlusion f331) {
-        this.f331 = f331;
+    public LineOfSight(Occlusion occlusion) {
+        this.occlusion = occlusion;
     }
 
-    public boolean m223(World world, double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public boolean isClear(World world, double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         // Returns true only when the resolved call returns false for this box.
         return !resolveContains(resolveRefB(this), world, minX, minY, minZ, maxX, maxY, maxZ);
     }
 
-    public boolean m224(World world, double minX, double minY, double minZ, double maxX, double maxY, double maxZ, int blockX, int blockY, int blockZ) {
+    public boolean isClear(World world, double minX, double minY, double minZ, double maxX, double maxY, double maxZ, int blockX, int blockY, int blockZ) {
         int n = 0;
-        // Negated like m223, with the block coordinates passed along with the box.
+        // Negated like isClear, with the block coordinates passed along with the box.
         return !resolveBlock(resolveRefC(this), world, minX, minY, minZ, maxX, maxY, maxZ, blockX, blockY, blockZ);
     }
 
-    public Occlusion m519() {
+    public Occlusion occlusion() {
         return resolveRef(this);
     }
 
-    public static double m141(Eye point, double x, double y, double z) {
+    public static double distanceSquared(Eye point, double x, double y, double z) {
         int n = 2;
         // The (ah) casts fix the static argument type that invokeExact matches against vectorType.
         double dx = x - resolveOriginX((Eye)point);
@@ -43,7 +43,7 @@ public final class LineOfSight {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public static double m140(double x1, double y1, double z1, double x2, double y2, double z2) {
+    public static double distanceSquared(double x1, double y1, double z1, double x2, double y2, double z2) {
         // Squared distance with no square root. Example: (1,2,2) to (0,0,0) gives 9.
         double dx = x1 - x2;
         double dy = y1 - y2;
@@ -52,7 +52,7 @@ public final class LineOfSight {
     }
 
     // True when the point lies inside the cone whose axis starts at origin; threshold is the cosine limit.
-    public static boolean m250(Eye origin, double x, double y, double z, double threshold) {
+    public static boolean inCone(Eye origin, double x, double y, double z, double threshold) {
         double diffX = x - resolvePointX((Eye)origin);
         double diffY = y - resolvePointY((Eye)origin);
         double diffZ = z - resolvePointZ((Eye)origin);
@@ -81,8 +81,8 @@ public final class LineOfSight {
     }
 
     // Same cone test with the origin and direction given as plain coordinates.
-    public static boolean m249(double x1, double y1, double z1, double dirX, double dirY, double dirZ, double targetX, double targetY, double targetZ, double threshold) {
-        // Same rules as m250: near points are inside, points behind are outside, a non-positive
+    public static boolean inCone(double x1, double y1, double z1, double dirX, double dirY, double dirZ, double targetX, double targetY, double targetZ, double threshold) {
+        // Same rules as inCone: near points are inside, points behind are outside, a non-positive
         // threshold accepts any forward point, and dirX, dirY, dirZ must have length 1 for
         // threshold to be a cosine.
         double dx = targetX - x1;

@@ -16,13 +16,13 @@ import org.bukkit.block.Block;
 import org.bukkit.block.BlockFace;
 
 public final class MaterialResolver {
-    public static final BlockFace[] f20 = new BlockFace[] { BlockFace.NORTH, BlockFace.SOUTH, BlockFace.EAST,
+    public static final BlockFace[] SIDES = new BlockFace[] { BlockFace.NORTH, BlockFace.SOUTH, BlockFace.EAST,
             BlockFace.WEST };
 
     private MaterialResolver() {
     }
 
-    public static Material m54(World world, int x, int y, int z, Set<Material> crumbleAllowed,
+    public static Material resolve(World world, int x, int y, int z, Set<Material> crumbleAllowed,
             Material fallbackAllowed) {
         Block logic = world.getBlockAt(x, y, z);
         Block ceil = logic.getRelative(BlockFace.UP);
@@ -38,7 +38,7 @@ public final class MaterialResolver {
         return pickMaterialSite(ceil.getType(), floor.getType(), four, crumbleAllowed, fallbackAllowed);
     }
 
-    public static Material m55(Material ceil, Material floor, Material[] fourCardinals,
+    public static Material pick(Material ceil, Material floor, Material[] fourCardinals,
             Set<Material> crumbleAllowed, Material fallbackAllowed) {
         // If the given fallback does not pass the allowed check, STONE is used instead.
         Material fallback = isAllowedSite(fallbackAllowed, crumbleAllowed) ? fallbackAllowed : Material.STONE;

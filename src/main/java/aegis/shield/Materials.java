@@ -29,7 +29,7 @@ public final class Materials {
     private Materials() {}
 
     // Tile entities and other functional blocks.
-    public static final Set<Material> f13 = EnumSet.of(
+    public static final Set<Material> FUNCTIONAL_BLOCKS = EnumSet.of(
             Material.CHEST, Material.TRAPPED_CHEST, Material.ENDER_CHEST, Material.BARREL,
             Material.HOPPER, Material.DROPPER, Material.DISPENSER,
             Material.FURNACE, Material.BLAST_FURNACE, Material.SMOKER, Material.BREWING_STAND,
@@ -45,7 +45,7 @@ public final class Materials {
             Material.STRUCTURE_BLOCK, Material.JIGSAW);
 
     // Workstations and similar utility blocks.
-    public static final Set<Material> f55 = EnumSet.of(
+    public static final Set<Material> UTILITY_BLOCKS = EnumSet.of(
             Material.BOOKSHELF, Material.CRAFTING_TABLE, Material.CARTOGRAPHY_TABLE,
             Material.FLETCHING_TABLE, Material.SMITHING_TABLE, Material.LOOM,
             Material.STONECUTTER, Material.GRINDSTONE, Material.COMPOSTER, Material.CAULDRON,
@@ -55,28 +55,28 @@ public final class Materials {
             Material.TARGET, Material.OBSERVER,
             Material.PISTON, Material.STICKY_PISTON);
 
-    // Fixed names for selected materials, consulted before the name rules in m740.
-    public static final Map<Material, String> f61 = new EnumMap<>(Material.class);
+    // Fixed names for selected materials, consulted before the name rules in nameFor.
+    public static final Map<Material, String> NAME_OVERRIDES = new EnumMap<>(Material.class);
 
     static {
         // The map is filled while the class is being initialised. A link failure in any text call
         // here aborts initialisation, and the class becomes unusable.
-        f61.put(Material.SPAWNER, text1().concat(text0()));
-        f61.put(Material.NOTE_BLOCK, text3().concat(text2()));
-        f61.put(Material.CAMPFIRE, text4());
-        f61.put(Material.SOUL_CAMPFIRE, text5());
-        f61.put(Material.BEE_NEST, text6());
-        f61.put(Material.SUSPICIOUS_SAND, text9().concat(text8()).concat(text7()));
-        f61.put(Material.SUSPICIOUS_GRAVEL, text12().concat(text11()).concat(text10()));
-        f61.put(Material.MOVING_PISTON, text13());
-        f61.put(Material.SCULK_CATALYST, text16().concat(text15()).concat(text14()));
+        NAME_OVERRIDES.put(Material.SPAWNER, text1().concat(text0()));
+        NAME_OVERRIDES.put(Material.NOTE_BLOCK, text3().concat(text2()));
+        NAME_OVERRIDES.put(Material.CAMPFIRE, text4());
+        NAME_OVERRIDES.put(Material.SOUL_CAMPFIRE, text5());
+        NAME_OVERRIDES.put(Material.BEE_NEST, text6());
+        NAME_OVERRIDES.put(Material.SUSPICIOUS_SAND, text9().concat(text8()).concat(text7()));
+        NAME_OVERRIDES.put(Material.SUSPICIOUS_GRAVEL, text12().concat(text11()).concat(text10()));
+        NAME_OVERRIDES.put(Material.MOVING_PISTON, text13());
+        NAME_OVERRIDES.put(Material.SCULK_CATALYST, text16().concat(text15()).concat(text14()));
     }
 
     /**
      * True for non-legacy block materials that are in the special set or whose name
      * matches one of the fixed name rules. Null, legacy and non-block materials return false.
      */
-    public static boolean m262(Material material) {
+    public static boolean isNamed(Material material) {
         // Checking for null first keeps isLegacy from being called on a null material.
         if (material == null || material.isLegacy() || !material.isBlock()) {
             return false;
@@ -99,9 +99,9 @@ public final class Materials {
     }
 
     /**
-     * The name for a material accepted by {@link #m262}, or {@code null} for any other.
+     * The name for a material accepted by {@link #isNamed}, or {@code null} for any other.
      */
-    public static String m740(Material material) {
+    public static String nameFor(Material material) {
         // isNamedBlock decides which materials get a name at all. Anything it rejects yields null,
         // not a fallback name.
         if (!isNamedBlock(material)) {
@@ -142,8 +142,8 @@ public final class Materials {
         return name.toLowerCase(Locale.ROOT);
     }
 
-    /** The set form of {@link #m740}, skipping materials without a name. */
-    public static Set<String> m741(Set<Material> materials) {
+    /** The set form of {@link #nameFor}, skipping materials without a name. */
+    public static Set<String> namesFor(Set<Material> materials) {
         if (materials == null || materials.isEmpty()) {
             return Collections.emptySet();
         }
@@ -162,7 +162,7 @@ public final class Materials {
     /**
      * Filters a candidate set down to the block materials that pass the exclusion rules.
      */
-    public static Set<Material> m709(Set<Material> materials) {
+    public static Set<Material> filterBlocks(Set<Material> materials) {
         if (materials == null || materials.isEmpty()) {
             return Collections.emptySet();
         }
@@ -180,7 +180,7 @@ public final class Materials {
      * Parses Bukkit material names into a set, warning on any that aren't recognised,
      * are not blocks, or are air. Null and blank entries are skipped.
      */
-    public static Set<Material> m477(List<String> names, List<String> warnings,
+    public static Set<Material> parseBlocks(List<String> names, List<String> warnings,
                                      String context) {
         if (names == null || names.isEmpty()) {
             return Collections.emptySet();
@@ -193,7 +193,7 @@ public final class Materials {
             }
             Material material;
             try {
-                // Locale.ROOT, as in m740, so the server's locale does not change the name.
+                // Locale.ROOT, as in nameFor, so the server's locale does not change the name.
                 // Surrounding whitespace is trimmed first.
                 material = Material.valueOf(raw.trim().toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException e) {
@@ -222,7 +222,7 @@ public final class Materials {
      *
      * @param fallback returned when the list is empty or nothing matched
      */
-    public static Set<Material> m632(List<String> names, List<String> warnings,
+    public static Set<Material> parsePatterns(List<String> names, List<String> warnings,
                                      String context, Set<Material> fallback) {
         if (names == null || names.isEmpty()) {
             return Collections.unmodifiableSet(EnumSet.copyOf(fallback));
@@ -261,7 +261,7 @@ public final class Materials {
     }
 
     // Reached only through the call site in matchesName.
-    private static boolean m387(String material, String pattern) {
+    private static boolean matchesPattern(String material, String pattern) {
         if (pattern.indexOf('*') < 0) {
             return material.equals(pattern);
         }
@@ -283,7 +283,7 @@ public final class Materials {
     /**
      * Collects the non-legacy block materials matching a fixed set of names and suffixes.
      */
-    public static Set<Material> m111() {
+    public static Set<Material> presetBlocks() {
         Set<Material> result = EnumSet.noneOf(Material.class);
         for (Material material : Material.values()) {
             if (material.isLegacy() || !material.isBlock()) {
@@ -481,7 +481,7 @@ public final class Materials {
 
     /**
      * Links through c.m213 with class i as the last argument, and yields a Set with no arguments.
-     * m262 consults it before its name rules. The set is fetched on each call, but the call site
+     * isNamed consults it before its name rules. The set is fetched on each call, but the call site
      * itself is linked only once.
      */
     private static Set specialBlocks() {
@@ -924,7 +924,7 @@ public final class Materials {
 
     /**
      * Resolves i.concat, which takes a trailing Object[] of constants. It builds the warning texts
-     * for m477 and m632 from one or two String arguments.
+     * for parseBlocks and parsePatterns from one or two String arguments.
      */
     private static MethodHandle concatBootstrap() {
         Linkage linked = Linkage.cells.get(67);
@@ -985,7 +985,7 @@ public final class Materials {
         Linkage linked = Linkage.cells.get(72);
         if (linked == null) {
             // This is the only call site linked against class Sets rather than Materials. Its
-            // result is what m477 returns, while the other methods wrap their results with
+            // result is what parseBlocks returns, while the other methods wrap their results with
             // Collections.unmodifiableSet directly.
             try { linked = Linkage.keep(72, Linkage.site(predicateBootstrap(), MethodHandles.lookup(), "m", setTransformType(), Sets.class, "3:_9QA5cQ70A7lEJyS1jg1GOJBoKmYn2ype70tqRKmPw", setTransformType(), i.class), null); } catch (LinkageError error) { linked = Linkage.keep(72, null, error); }
         }

@@ -64,13 +64,14 @@ public final class Metrics {
     public final AtomicLong f401 = new AtomicLong();
 
     // Width of one histogram bucket
-    public static final long f19 = 50000L;
+    public static final long HISTOGRAM_BUCKET_WIDTH = 50000L;
     // Number of histogram buckets
-    public static final int f18 = 64;
+    public static final int HISTOGRAM_BUCKETS = 64;
     /**
-     * Sized to f18 so that every index the clamp in m582 can produce, 0 to 63, is in range.
+     * Sized to HISTOGRAM_BUCKETS so that every index the clamp in recordRange can produce, 0 to 63,
+     * is in range.
      */
-    public final int[] f399 = new int[f18];
+    public final int[] histogram = new int[HISTOGRAM_BUCKETS];
 
     public final AtomicLong f229 = new AtomicLong();
     public final AtomicLong f255 = new AtomicLong();
@@ -141,9 +142,9 @@ public final class Metrics {
      * Records one range sample in several places: a histogram bucket, the last value, a running
      * sum, a sample count, the peak, and an over-limit count.
      */
-    public synchronized void m582(long range, long limit) {
-        // Histogram bucket of the range, clamped to [0, f18 - 1]
-        int bucket = (int) Math.min(f18 - 1, Math.max(0L, range / f19));
+    public synchronized void recordRange(long range, long limit) {
+        // Histogram bucket of the range, clamped to [0, HISTOGRAM_BUCKETS - 1]
+        int bucket = (int) Math.min(HISTOGRAM_BUCKETS - 1, Math.max(0L, range / HISTOGRAM_BUCKET_WIDTH));
         // For example, range 120000 gives 120000 / 50000 = 2, so bucket 2. Range 10000000 gives
         // 200, which is clamped to 63. A negative range lands in bucket 0.
         site$37(this)[bucket]++;

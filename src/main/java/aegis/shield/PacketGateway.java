@@ -41,23 +41,23 @@ public final class PacketGateway implements Gateway {
         packets.increment();
     }
 
-    public boolean m704() { return state == Gateway.State.ACTIVE; }
-    public boolean m256() { return state == Gateway.State.UNAVAILABLE; }
-    public Gateway.State m707() { return state; }
-    public String m716() { return String.valueOf(state); }
+    public boolean isActive() { return state == Gateway.State.ACTIVE; }
+    public boolean isUnavailable() { return state == Gateway.State.UNAVAILABLE; }
+    public Gateway.State state() { return state; }
+    public String status() { return String.valueOf(state); }
     /** Entities tracked. */
-    public int m623() { return entities.locations.size(); }
-    public String m129() { return state + " " + packets.sum(); }
+    public int entityCount() { return entities.locations.size(); }
+    public String detail() { return state + " " + packets.sum(); }
     public void m145() { }
     /** Packet listeners registered. */
-    public int m805() { return state == Gateway.State.ACTIVE ? 1 : 0; }
-    public String m86(Player player) { return String.valueOf(state); }
+    public int listenerCount() { return state == Gateway.State.ACTIVE ? 1 : 0; }
+    public String textFor(Player player) { return String.valueOf(state); }
     public int m120() { return (int) Math.min(Integer.MAX_VALUE, packets.sum()); }
     /** Packets seen. */
-    public long m117() { return packets.sum(); }
-    public void m686() { state = Gateway.State.ACTIVE; }
+    public long packetCount() { return packets.sum(); }
+    public void reset() { state = Gateway.State.ACTIVE; }
 
-    public void m540() {
+    public void stop() {
         PacketEvents.getAPI().getEventManager().unregisterListener(listener);
         state = Gateway.State.UNAVAILABLE;
     }

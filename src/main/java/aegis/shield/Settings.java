@@ -23,9 +23,9 @@ public final class Settings {
 
     private Settings(FileConfiguration config, List<String> warnings) {
         this.worlds = Set.copyOf(config.getStringList("worlds"));
-        this.protectedBlocks = Materials.m477(config.getStringList("protected-blocks"), warnings, "protected-blocks");
+        this.protectedBlocks = Materials.parseBlocks(config.getStringList("protected-blocks"), warnings, "protected-blocks");
         this.recordReplacements = config.getBoolean("record-replacements", true);
-        this.ignoredBlocks = Materials.m477(config.getStringList("ignored-blocks"), warnings, "ignored-blocks");
+        this.ignoredBlocks = Materials.parseBlocks(config.getStringList("ignored-blocks"), warnings, "ignored-blocks");
         Material replacement;
         try {
             replacement = Material.valueOf(config.getString("replacement", "STONE").trim().toUpperCase(Locale.ROOT));
@@ -34,7 +34,7 @@ public final class Settings {
             replacement = Material.STONE;
         }
         this.replacement = replacement;
-        this.seeThroughBlocks = Materials.m477(config.getStringList("see-through-blocks"), warnings, "see-through-blocks");
+        this.seeThroughBlocks = Materials.parseBlocks(config.getStringList("see-through-blocks"), warnings, "see-through-blocks");
         this.maxBlockCollisions = config.getInt("max-block-collisions", 4);
     }
 

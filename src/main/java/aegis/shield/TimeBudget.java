@@ -11,27 +11,27 @@ import java.util.function.LongSupplier;
 
 /**
  * Immutable limiter holding a nanosecond clock, the clock reading taken at creation and a limit in
- * nanoseconds. Every field is final, so m696 builds a new instance instead of changing this one.
+ * nanoseconds. Every field is final, so tighten builds a new instance instead of changing this one.
  */
 public final class TimeBudget {
-    public final LongSupplier f133;
-    public final long f378;
-    public final long f151;
+    public final LongSupplier clock;
+    public final long start;
+    public final long limit;
 
     private TimeBudget(LongSupplier clock, long startNanos, long limit) {
-        this.f133 = clock;
-        this.f378 = startNanos;
-        this.f151 = limit;
+        this.clock = clock;
+        this.start = startNanos;
+        this.limit = limit;
     }
 
     /**
-     * Same as m412 but reads System::nanoTime.
+     * Same as ofMillis(double, LongSupplier) but reads System::nanoTime.
      */
-    public static TimeBudget m411(double millis) {
+    public static TimeBudget ofMillis(double millis) {
         return newLimiter(millis, System::nanoTime);
     }
 
-    public static TimeBudget m412(double millis, LongSupplier nanoClock) {
+    public static TimeBudget ofMillis(double millis, LongSupplier nanoClock) {
         // The null check comes before the clock is first read, so a null clock fails here with the
         // given message rather than inside the constructor call.
         Objects.requireNonNull(nanoClock, clockMessage());
@@ -44,7 +44,7 @@ public final class TimeBudget {
      * the result can never be looser than this one. For example, asking for 5 ms gives 5,000,000
      * ns; if limitAt returns 2,000,000, the new limit is 2,000,000.
      */
-    public TimeBudget m696(double millis) {
+    public TimeBudget tighten(double millis) {
         LongSupplier clock = currentClock(this);
         // This single reading serves as both the new start and the argument to limitAt, so the two
         // agree on the same instant.
@@ -54,12 +54,12 @@ public final class TimeBudget {
         return new TimeBudget(copyClock(this), start, newLimit);
     }
 
-    public boolean m183() {
+    public boolean isEmpty() {
         // True exactly when limitOf reports a limit of 0.
         return (limitOf(this) == 0) ?true :false;
     }
 
-    public long m603() {
+    public long remaining() {
         return elapsedOf(this, clockFrom(this).getAsLong());
     }
 
@@ -69,7 +69,7 @@ public final class TimeBudget {
      * Elapsed is taken as a difference of readings, so it stays correct even if nanoTime values
      * wrap.
      */
-    private long m601(long now) {
+    private long remainingAt(long now) {
         long elapsed = now - startOf(this);
         if (elapsed >= capOf(this)) return 0;
         return offsetOf(this) - elapsed;
@@ -78,12 +78,12 @@ public final class TimeBudget {
     /**
      * The current clock reading measured relative to startOffset.
      */
-    public long m150() {
+    public long elapsed() {
         return clockOf(this).getAsLong() - startOffset(this);
     }
 
     // Converts milliseconds to nanoseconds; NaN and non-positive values give 0.
-    private static long m397(double millis) {
+    private static long toNanos(double millis) {
         // NaN fails every comparison, so it needs its own check; -0.0 is caught by <= 0.
         if (Double.isNaN(millis) || millis <= 0) return 0;
         // The result saturates at Long.MAX_VALUE, which also covers infinity. For example, 1.5 ms

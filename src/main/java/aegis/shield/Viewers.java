@@ -19,13 +19,13 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class Viewers {
 
-    public final ConcurrentHashMap<UUID, ViewerBlocks> f418 = new ConcurrentHashMap<>();
-    public final ConcurrentLinkedQueue<ResyncRequest> f344 = new ConcurrentLinkedQueue<>();
+    public final ConcurrentHashMap<UUID, ViewerBlocks> viewers = new ConcurrentHashMap<>();
+    public final ConcurrentLinkedQueue<ResyncRequest> resyncQueue = new ConcurrentLinkedQueue<>();
 
     /**
      * Creates an empty set for the player if none exists. An existing set is left untouched.
      */
-    public void m0(UUID player) {
+    public void register(UUID player) {
         viewers().computeIfAbsent(player, k -> new ViewerBlocks());
     }
 
@@ -33,7 +33,7 @@ public final class Viewers {
      * Drops the player's set first and then prunes the player's queued requests. A request queued
      * by another thread after the prune is not removed.
      */
-    public void m606(UUID player) {
+    public void unregister(UUID player) {
         viewersForUnregister().remove(player);
         // Prune any queued resync requests of this player.
         queueForUnregister().removeIf(r -> requestPlayer(r).equals(player));
@@ -42,7 +42,7 @@ public final class Viewers {
     /**
      * An unknown player returns false without creating an entry.
      */
-    public boolean m281(UUID player, long pos) {
+    public boolean contains(UUID player, long pos) {
         ViewerBlocks vb = viewersForContains().get(player);
         if (vb == null) return false;
         synchronized (vb) {
@@ -54,7 +54,7 @@ public final class Viewers {
      * Registers the player implicitly if needed. Returns true only if the position was not already
      * tracked.
      */
-    public boolean m383(UUID player, long pos) {
+    public boolean add(UUID player, long pos) {
         ViewerBlocks vb = viewersForAdd().computeIfAbsent(player, k -> new ViewerBlocks());
         synchronized (vb) {
             return blocksForAdd(vb).add(pos);
@@ -64,7 +64,7 @@ public final class Viewers {
     /**
      * Returns false both for an unknown player and for a position that was not tracked.
      */
-    public boolean m381(UUID player, long pos) {
+    public boolean remove(UUID player, long pos) {
         ViewerBlocks vb = viewersForRemove().get(player);
         if (vb == null) return false;
         synchronized (vb) {
@@ -76,7 +76,7 @@ public final class Viewers {
      * Removes every tracked position of the player that falls inside the chunk given by chunkKey,
      * and returns how many were removed. An unknown player gives 0 and no map entry is created.
      */
-    public int m80(UUID player, long chunkKey) {
+    public int removeChunk(UUID player, long chunkKey) {
         ViewerBlocks vb = viewersForChunkRemoval().get(player);
         if (vb == null) return 0;
         int cx = targetChunkX(chunkKey);
@@ -106,7 +106,7 @@ public final class Viewers {
      * lock, so the count matches exactly what was removed. The player's entry stays in the map,
      * now empty.
      */
-    public int m79(UUID player) {
+    public int clear(UUID player) {
         ViewerBlocks vb = viewersForClear().get(player);
         if (vb == null) return 0;
         synchronized (vb) {
@@ -119,7 +119,7 @@ public final class Viewers {
     /**
      * Returns 0 for an unknown player without creating an entry.
      */
-    public int m642(UUID player) {
+    public int size(UUID player) {
         ViewerBlocks vb = viewersForSize().get(player);
         if (vb == null) return 0;
         synchronized (vb) {
@@ -132,7 +132,7 @@ public final class Viewers {
      * consistent snapshot across players and can mix states from before and after concurrent
      * changes.
      */
-    public int m746() {
+    public int totalSize() {
         int total = 0;
         for (ViewerBlocks vb : viewersForTotal().values()) {
             synchronized (vb) {
@@ -146,7 +146,7 @@ public final class Viewers {
      * The position is recorded for the player before the request is queued. A consumer that drains
      * the request can therefore already find the position in the player's set.
      */
-    public void m158(UUID player, long pos) {
+    public void requestResync(UUID player, long pos) {
         addBlockToViewer(player, pos);
         queueForMark().add(new ResyncRequest(player, pos));
     }
@@ -156,7 +156,7 @@ public final class Viewers {
      * returns an empty list. The initial capacity is capped at 64, so a large max does not
      * allocate up front. Requests queued while the drain runs may or may not be included.
      */
-    public List<ResyncRequest> m146(int max) {
+    public List<ResyncRequest> drain(int max) {
         List<ResyncRequest> drained = new ArrayList<>(Math.max(0, Math.min(max, 64)));
         ResyncRequest req;
         while (drained.size() < max && (req = queueForDrain().poll()) != null) {
@@ -169,7 +169,7 @@ public final class Viewers {
      * ConcurrentLinkedQueue.size walks the whole queue. Under concurrent use the count is only
      * approximate.
      */
-    public int m490() {
+    public int pendingResyncs() {
         return queueForCount().size();
     }
 
@@ -177,7 +177,7 @@ public final class Viewers {
      * Returns a new array taken under the lock, so later changes do not affect it. An unknown
      * player gets an empty array.
      */
-    public long[] m646(UUID player) {
+    public long[] positions(UUID player) {
         ViewerBlocks vb = viewersForArray().get(player);
         if (vb == null) return new long[0];
         synchronized (vb) {
@@ -226,7 +226,7 @@ public final class Viewers {
 
     /**
      * Static helper that links a virtual call on the request, returning UUID with no arguments. It
-     * is used by m606 to match each queued request against the player being removed.
+     * is used by unregister to match each queued request against the player being removed.
      */
     private static UUID requestPlayer(ResyncRequest request) {
         Linkage current = Linkage.cells.get(3);
@@ -581,7 +581,7 @@ public final class Viewers {
     }
 
     /**
-     * The int result of this linked call is ignored by m158.
+     * The int result of this linked call is ignored by requestResync.
      */
     private int addBlockToViewer(UUID player, long pos) {
         Linkage current = Linkage.cells.get(26);
@@ -685,10 +685,10 @@ public final class Viewers {
 
     /**
      * Per-player set of tracked positions. LongOpenHashSet is not thread-safe, so every read or
-     * write of f349 in this class holds the lock on the owning ViewerBlocks instance.
+     * write of blocks in this class holds the lock on the owning ViewerBlocks instance.
      */
     private static final class ViewerBlocks {
-        public final LongOpenHashSet f349 = new LongOpenHashSet();
+        public final LongOpenHashSet blocks = new LongOpenHashSet();
     }
 
     // Caches one bootstrap handle or linked call site (or its linkage error) per cell.

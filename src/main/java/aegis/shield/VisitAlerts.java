@@ -14,12 +14,12 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class VisitAlerts {
-  public static final int f59 = 3;
-  public static final long f69 = 30000L;
-  public static final int f39 = 4096;
+  public static final int MIN_VISITORS = 3;
+  public static final long VISIT_LIFETIME_MILLIS = 30000L;
+  public static final int MAX_CHUNKS = 4096;
 
   // Access-ordered, so the eldest entry is the least recently used chunk.
-  public final LinkedHashMap<Long, ChunkVisits> f420 = new LinkedHashMap<>(256, 0.75f, true);
+  public final LinkedHashMap<Long, ChunkVisits> chunks = new LinkedHashMap<>(256, 0.75f, true);
 
   /**
    * Records a visit by player to the chunk at chunkKey and returns an alert once enough distinct
@@ -27,7 +27,7 @@ public final class VisitAlerts {
    * for occupants at nowMillis and the chunk's coordinates is null, so such a chunk is never
    * tracked. The visit time itself comes from the system clock.
    */
-  public Alert m552(UUID player, long chunkKey, BlockIndex occupants, long nowMillis, int cooldownSeconds) {
+  public Alert recordVisit(UUID player, long chunkKey, BlockIndex occupants, long nowMillis, int cooldownSeconds) {
     if (chunkView(occupants, nowMillis, chunkX(chunkKey), chunkY(chunkKey)) == null) {
       return null;
     }
@@ -35,9 +35,9 @@ public final class VisitAlerts {
     // used end.
     ChunkVisits visits = (ChunkVisits) chunksGet(this).get(chunkKey);
     if (visits == null) {
-      // At most f39 (4096) chunks are tracked. Eviction happens only when a new chunk is about to
-      // be added, never for a chunk that is already tracked.
-      if (chunksSize(this).size() >= f39) {
+      // At most MAX_CHUNKS (4096) chunks are tracked. Eviction happens only when a new chunk is
+      // about to be added, never for a chunk that is already tracked.
+      if (chunksSize(this).size() >= MAX_CHUNKS) {
         // Evict the least recently used chunk.
         for (var it = chunksKeys(this).keySet().iterator(); it.hasNext(); ) {
           it.next();
@@ -55,15 +55,15 @@ public final class VisitAlerts {
     // A repeat visit by the same player overwrites that player's time, so each player counts once
     // however often they come.
     visitTimesOf(visits).put(player, now);
-    // Drops visits older than f69 (30000 ms). The visit just stored has age 0, so it always
-    // survives this pass.
-    visitTimesEntries(visits).entrySet().removeIf(entry -> now - (Long) ((Map.Entry) entry).getValue() > f69);
+    // Drops visits older than VISIT_LIFETIME_MILLIS (30000 ms). The visit just stored has age 0, so
+    // it always survives this pass.
+    visitTimesEntries(visits).entrySet().removeIf(entry -> now - (Long) ((Map.Entry) entry).getValue() > VISIT_LIFETIME_MILLIS);
 
     // This count is taken after expiry, so only players seen within the last 30 seconds count
     // toward the threshold.
     int distinct = visitTimesSize(visits).size();
-    // Fewer than f59 (3) distinct recent players gives no alert, whatever the cooldown.
-    if (distinct < f59) {
+    // Fewer than MIN_VISITORS (3) distinct recent players gives no alert, whatever the cooldown.
+    if (distinct < MIN_VISITORS) {
       return null;
     }
     // The multiply is done in long, so large cooldowns cannot overflow int. For example, 60
@@ -82,7 +82,7 @@ public final class VisitAlerts {
   /**
    * Forgets all visits to one chunk. An absent key is a no-op.
    */
-  public void m177(long chunkKey) {
+  public void forget(long chunkKey) {
     chunksRemove(this).remove(chunkKey);
   }
 
@@ -94,17 +94,17 @@ public final class VisitAlerts {
   }
 
   /**
-   * Number of chunks tracked right now, never more than f39.
+   * Number of chunks tracked right now, never more than MAX_CHUNKS.
    */
-  public int m749() {
+  public int trackedChunks() {
     return chunksCount(this).size();
   }
 
-  private static int m60(long chunkKey) {
+  private static int cellX(long chunkKey) {
     return cellXOfKey(chunkKey);
   }
 
-  private static int m61(long chunkKey) {
+  private static int cellY(long chunkKey) {
     return cellYOfKey(chunkKey);
   }
 
@@ -113,8 +113,8 @@ public final class VisitAlerts {
    * for this chunk.
    */
   private static final class ChunkVisits {
-    public final Map<UUID, Long> f237 = new HashMap<>(4);
-    public long f219;
+    public final Map<UUID, Long> visitTimes = new HashMap<>(4);
+    public long lastAlertMillis;
   }
 
   /**

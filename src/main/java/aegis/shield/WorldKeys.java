@@ -15,12 +15,12 @@ import java.util.logging.Logger;
 import org.bukkit.World;
 
 public final class WorldKeys {
-    public static final long f65 = 0L;
-    public static final long f40 = 0xFFFFFL;
-    public static final AtomicLong f42 = new AtomicLong(f65 + 1L);
-    public static final AtomicBoolean f12 = new AtomicBoolean(false);
-    public static final ConcurrentHashMap<UUID, Long> f3 = new ConcurrentHashMap<>();
-    public static final ConcurrentHashMap<Long, UUID> f2 = new ConcurrentHashMap<>();
+    public static final long NO_WORLD = 0L;
+    public static final long MAX_ID = 0xFFFFFL;
+    public static final AtomicLong nextId = new AtomicLong(NO_WORLD + 1L);
+    public static final AtomicBoolean overflowWarned = new AtomicBoolean(false);
+    public static final ConcurrentHashMap<UUID, Long> idsByUuid = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Long, UUID> uuidsById = new ConcurrentHashMap<>();
 
     private WorldKeys() {}
 
@@ -28,41 +28,41 @@ public final class WorldKeys {
      * Takes the world's UUID and passes it through the linked call site of type (UUID)long. A null
      * world throws NullPointerException before any linking happens.
      */
-    public static long m245(World world) {
+    public static long idOf(World world) {
         return worldId(world.getUID());
     }
 
     /**
      * Returns the id mapped to this UUID, or hands out the next one from the counter. Ids start at
-     * f65 + 1, so f65 never names a world and is returned when the id range is used up.
+     * NO_WORLD + 1, so NO_WORLD never names a world and is returned when the id range is used up.
      */
-    public static long m244(UUID worldUuid) {
+    public static long idOf(UUID worldUuid) {
         Long existing = idsByUuidView().get(worldUuid);
         if (existing != null) return existing;
         // Two threads that both miss the lookup above each take their own counter value. Only one
         // wins the putIfAbsent below, and the loser's number is never mapped, so ids can have
         // gaps.
         long newId = idCounterView().getAndIncrement();
-        // f40 is 0xFFFFF (1048575), so at most 1048575 worlds get real ids between resets. The
+        // MAX_ID is 0xFFFFF (1048575), so at most 1048575 worlds get real ids between resets. The
         // counter still advances on every later miss, even though nothing is stored for those
         // calls.
-        if (newId > f40) {
-            // The compareAndSet makes the warning appear once. The flag stays set until m628
+        if (newId > MAX_ID) {
+            // The compareAndSet makes the warning appear once. The flag stays set until reset
             // clears it.
             if (warnedView().compareAndSet(false, true)) {
                 Logger.getLogger(loggerPrefix().concat(loggerSuffix()))
                     .warning(warningPrefix().concat(warningDetail()));
             }
             // Nothing is stored on overflow, so the same UUID asks again on every call and gets
-            // f65 each time.
-            return f65;
+            // NO_WORLD each time.
+            return NO_WORLD;
         }
         // The forward map is written first and decides the winner. The reverse map is filled only
         // by the winner, after this point.
         Long previous = idsByUuidWriter().putIfAbsent(worldUuid, newId);
         if (previous != null) {
             // Another thread got here first with this UUID. Its id is returned, and that thread
-            // may not yet have written the reverse entry, so m785 can briefly give null for this
+            // may not yet have written the reverse entry, so uuidOf can briefly give null for this
             // id.
             return previous;
         }
@@ -71,19 +71,19 @@ public final class WorldKeys {
     }
 
     /**
-     * Returns null for an id that was never handed out, for f65, and for ids whose reverse entry
-     * is not written yet.
+     * Returns null for an id that was never handed out, for NO_WORLD, and for ids whose reverse
+     * entry is not written yet.
      */
-    public static UUID m785(long worldId) {
+    public static UUID uuidOf(long worldId) {
         return uuidsByIdView().get(worldId);
     }
 
     /**
-     * Resets the counter and flag, then empties both maps, one step at a time. A concurrent m244
+     * Resets the counter and flag, then empties both maps, one step at a time. A concurrent idOf
      * can interleave, so a mapping made during the reset may survive it or be half cleared.
      */
-    public static void m628() {
-        idCounterReset().set(f65 + 1L);
+    public static void reset() {
+        idCounterReset().set(NO_WORLD + 1L);
         warnedReset().set(false);
         idsByUuidClear().clear();
         uuidsByIdClear().clear();

@@ -17,10 +17,10 @@ import org.bukkit.event.world.WorldUnloadEvent;
 
 /** Reacts to world load and unload events and cleans up per-world state. */
 public final class WorldListener implements Listener {
-    public final AegishiderPlugin f314;
+    public final AegishiderPlugin plugin;
 
-    public WorldListener(AegishiderPlugin f314) {
-        this.f314 = f314;
+    public WorldListener(AegishiderPlugin plugin) {
+        this.plugin = plugin;
     }
 
     /**
@@ -31,8 +31,8 @@ public final class WorldListener implements Listener {
         org.bukkit.World world = event.getWorld();
         // Worlds that the Settings configuration does not match are skipped, so their per-world
         // state is left alone.
-        if (!matchesWorld(plugin(this).m88(), world.getName())) return;
-        ChunkScanner scanner = plugin(this).m28();
+        if (!matchesWorld(plugin(this).getSettings(), world.getName())) return;
+        ChunkScanner scanner = plugin(this).getScanner();
         applyWorldLoad(scanner, world);
     }
 
@@ -41,13 +41,13 @@ public final class WorldListener implements Listener {
         // The key is computed before any cleanup, and the same value is passed to both the
         // BlockIndex and ChangedPositions steps.
         long worldId = worldKey(event.getWorld());
-        BlockIndex index = plugin(this).m232();
+        BlockIndex index = plugin(this).getBlockIndex();
         // The cleanup order is BlockIndex, then ChangedPositions, then ChangedChunks, and the log
         // message comes last. If any step throws, the later steps and the log line are skipped.
         dropWorld(index, worldId);
-        ChangedPositions positions = plugin(this).m762();
+        ChangedPositions positions = plugin(this).getChangedPositions();
         dropChangedPositions(positions, worldId);
-        ChangedChunks chunks = plugin(this).m34();
+        ChangedChunks chunks = plugin(this).getChangedChunks();
         clearChangedChunks(chunks);
         plugin(this).getLogger().info(describe(event.getWorld().getName()));
     }

@@ -15,7 +15,7 @@ class BlockIndexTest {
     /** Replaces chunk 0,0's positions; the entry count's site fails after the change (2 fit), which is known. */
     private static void replace(BlockIndex index, long position) {
         try {
-            index.m608(WORLD, 0, 0, new LongOpenHashSet(new long[]{position}));
+            index.replaceChunk(WORLD, 0, 0, new LongOpenHashSet(new long[]{position}));
         } catch (LinkageError known) {
             // the chunk is stored and the tombstones kept before the count is reached
         }
@@ -38,9 +38,9 @@ class BlockIndexTest {
             await(start);
             replace(index, second);
             other.join();
-            long kept = index.m66(WORLD, 0, 0).m500()[0];
+            long kept = index.chunk(WORLD, 0, 0).entries()[0];
             // whichever ran second removed what the first stored, so that one has a tombstone
-            assertNotNull(index.m743(WORLD, kept == second ? third : second), "round " + round);
+            assertNotNull(index.tombstoneMaterial(WORLD, kept == second ? third : second), "round " + round);
         }
     }
 

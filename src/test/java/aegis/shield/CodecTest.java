@@ -10,8 +10,8 @@ class CodecTest {
     void chunkKeysKeepNegativeAndExtremeChunkCoordinatesAndTheWorld() {
         for (int[] chunk : new int[][]{{0, 0}, {-1, 1}, {1875000, -1875000}, {-2097152, 2097151}}) {
             long key = BlockKeys.chunkKey(0xFFFFFL, chunk[0], chunk[1]);
-            assertEquals(chunk[0], BlockKeys.m70(key));
-            assertEquals(chunk[1], BlockKeys.m73(key));
+            assertEquals(chunk[0], BlockKeys.chunkX(key));
+            assertEquals(chunk[1], BlockKeys.chunkZ(key));
         }
         assertNotEquals(BlockKeys.chunkKey(1, 3, 4), BlockKeys.chunkKey(2, 3, 4));
     }

@@ -19,7 +19,7 @@ class MetricsTest {
         }
         for (int sample = 0; sample < SAMPLES; sample++) {
             try {
-                metrics.m582(1, 10);
+                metrics.recordRange(1, 10);
             } catch (LinkageError known) {
                 // the histogram bucket is counted first
             }
@@ -34,6 +34,6 @@ class MetricsTest {
         other.start();
         record(metrics, start);
         other.join();
-        assertEquals(2 * SAMPLES, metrics.f399[0]);
+        assertEquals(2 * SAMPLES, metrics.histogram[0]);
     }
 }

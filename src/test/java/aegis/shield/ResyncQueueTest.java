@@ -13,10 +13,10 @@ class ResyncQueueTest {
     void aDrainTakesAtMostItsMaximumAndNothingForANegativeOne() {
         Viewers viewers = new Viewers();
         UUID player = UUID.randomUUID();
-        viewers.m158(player, BlockKeys.pack(1, 64, 1));
-        viewers.m158(player, BlockKeys.pack(2, 64, 1));
-        assertEquals(List.of(), viewers.m146(-1));
-        assertEquals(1, viewers.m146(1).size());
-        assertEquals(1, viewers.m146(5).size());
+        viewers.requestResync(player, BlockKeys.pack(1, 64, 1));
+        viewers.requestResync(player, BlockKeys.pack(2, 64, 1));
+        assertEquals(List.of(), viewers.drain(-1));
+        assertEquals(1, viewers.drain(1).size());
+        assertEquals(1, viewers.drain(5).size());
     }
 }

@@ -72,23 +72,23 @@ class ServerTest {
     void loadsThePluginFromItsPluginYmlAndRegistersItsListeners() {
         assertTrue(Files.exists(folder.resolve("plugins/AegisShield/config.yml")), "default config saved");
         assertEquals(19, server.getPluginManager().handlerCount(plugin));
-        assertTrue(plugin.m88().isEnabled("world"), "the default config protects every world");
+        assertTrue(plugin.getSettings().isEnabled("world"), "the default config protects every world");
     }
 
     @Test
     void gatewayIsUnavailableWhenThePluginItNeedsIsNotFoundByItsName() {
-        Gateway gateway = Gateways.m93(plugin, new Metrics(), new BlockIdMapper(), plugin.m232(), new Viewers(), plugin.m293());
-        assertFalse(gateway.m704());
-        assertEquals(Gateway.State.UNAVAILABLE, gateway.m707());
+        Gateway gateway = Gateways.create(plugin, new Metrics(), new BlockIdMapper(), plugin.getBlockIndex(), new Viewers(), plugin.getEntityTracker());
+        assertFalse(gateway.isActive());
+        assertEquals(Gateway.State.UNAVAILABLE, gateway.state());
     }
 
     @Test
     void placingABlockRecordsItsPositionAndChunk() {
         server.command("world", "world");
         server.command("place", "world", "17", "70", "-3", "STONE");
-        long worldId = WorldKeys.m245(server.getWorld("world"));
-        assertTrue(plugin.m762().positions.get(worldId).contains(BlockKeys.pack(17, 70, -3)));
-        assertTrue(plugin.m34().chunks.contains(BlockKeys.chunkKey(worldId, 1, -1)));
+        long worldId = WorldKeys.idOf(server.getWorld("world"));
+        assertTrue(plugin.getChangedPositions().positions.get(worldId).contains(BlockKeys.pack(17, 70, -3)));
+        assertTrue(plugin.getChangedChunks().chunks.contains(BlockKeys.chunkKey(worldId, 1, -1)));
         assertEquals(List.of(), failures);
     }
 
@@ -104,9 +104,9 @@ class ServerTest {
     void entityEventsKeepTheTrackerCurrent() {
         server.command("world", "world");
         String id = server.command("spawn", "item", "world", "1", "64", "1").split(" ")[0];
-        assertTrue(plugin.m293().locations.containsKey(UUID.fromString(id)));
+        assertTrue(plugin.getEntityTracker().locations.containsKey(UUID.fromString(id)));
         server.command("remove", id);
-        assertFalse(plugin.m293().locations.containsKey(UUID.fromString(id)));
+        assertFalse(plugin.getEntityTracker().locations.containsKey(UUID.fromString(id)));
         assertEquals(List.of(), failures);
     }
 

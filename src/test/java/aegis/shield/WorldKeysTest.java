@@ -11,10 +11,10 @@ class WorldKeysTest {
     @Test
     void eachWorldKeepsOneCompactIdThatLeadsBackToIt() {
         World world = new World("keys-a");
-        long id = WorldKeys.m245(world);
-        assertEquals(id, WorldKeys.m245(world));
-        assertNotEquals(id, WorldKeys.m245(new World("keys-b")));
-        assertEquals(world.getUID(), WorldKeys.m785(id));
+        long id = WorldKeys.idOf(world);
+        assertEquals(id, WorldKeys.idOf(world));
+        assertNotEquals(id, WorldKeys.idOf(new World("keys-b")));
+        assertEquals(world.getUID(), WorldKeys.uuidOf(id));
     }
 
     @Test

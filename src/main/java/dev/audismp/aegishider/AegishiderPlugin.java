@@ -75,8 +75,8 @@ public final class AegishiderPlugin extends JavaPlugin {
         chunkLog = new ChunkLog(scanner, worldRegistry);
         occlusion = new RayTraceOcclusion(() -> settings, metrics);
         lineOfSight = new LineOfSight(occlusion);
-        gateway = Gateways.m93(this, metrics, new BlockIdMapper(), blockIndex, viewers, entities);
-        getLogger().info("Gateway: " + gateway.m716());
+        gateway = Gateways.create(this, metrics, new BlockIdMapper(), blockIndex, viewers, entities);
+        getLogger().info("Gateway: " + gateway.status());
         getServer().getPluginManager().registerEvents(new BlockListener(this), this);
         getServer().getPluginManager().registerEvents(new ChunkListener(this), this);
         getServer().getPluginManager().registerEvents(new EntityListener(this), this);
@@ -86,7 +86,7 @@ public final class AegishiderPlugin extends JavaPlugin {
     @Override
     public void onDisable() {
         if (gateway != null) {
-            gateway.m540();
+            gateway.stop();
         }
     }
 
@@ -106,16 +106,15 @@ public final class AegishiderPlugin extends JavaPlugin {
     }
 
     public BlockIndex getBlockIndex() { return blockIndex; }
-    public BlockIndex m232() { return blockIndex; }
     public BlockHistory getBlockHistory() { return blockHistory; }
     public BlockRecords getBlockRecords() { return blockRecords; }
     public WorldRegistry getWorldRegistry() { return worldRegistry; }
     public BlockChangeHandler getBlockChangeHandler() { return blockChangeHandler; }
     public ChunkLog getChunkLog() { return chunkLog; }
-    public Settings m88() { return settings; }
-    public ChunkScanner m28() { return scanner; }
-    public VisitAlerts m518() { return alerts; }
-    public ChangedPositions m762() { return changedPositions; }
-    public ChangedChunks m34() { return changedChunks; }
-    public EntityTracker m293() { return entities; }
+    public Settings getSettings() { return settings; }
+    public ChunkScanner getScanner() { return scanner; }
+    public VisitAlerts getVisitAlerts() { return alerts; }
+    public ChangedPositions getChangedPositions() { return changedPositions; }
+    public ChangedChunks getChangedChunks() { return changedChunks; }
+    public EntityTracker getEntityTracker() { return entities; }
 }
