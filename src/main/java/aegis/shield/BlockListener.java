@@ -51,12 +51,12 @@ public final class BlockListener implements Listener {
         // explode paths compute the same pair, so their removals match entries added here.
         long worldKey = worldKey(block.getWorld());
         long blockKey = blockKey(block.getX(), block.getY(), block.getZ());
-        hasEntry(plugin.getBlockIndex(), Long.valueOf(worldKey), Long.valueOf(blockKey));
+        hasEntry(plugin.getBlockIndex(), worldKey, blockKey);
         if (isEnabled2(getProtection2(worldSettings))) {
             // An index entry is stored only when the second protection flag is on. The stored
             // material comes from resolveMaterial, using the ignored set and the target material
             // from the settings.
-            putEntry(plugin.getBlockIndex(), Long.valueOf(worldKey), Long.valueOf(blockKey), resolveMaterial(block.getWorld(), block.getX(), block.getY(), block.getZ(),
+            putEntry(plugin.getBlockIndex(), worldKey, blockKey, resolveMaterial(block.getWorld(), block.getX(), block.getY(), block.getZ(),
                     getIgnoredMaterials(getProtection3(worldSettings)), getTargetMaterial(getProtection4(worldSettings))));
         }
         // Reached for every protected placement in an enabled world, whether or not an index entry

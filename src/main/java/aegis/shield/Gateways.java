@@ -21,7 +21,6 @@ public final class Gateways {
     */
    public static Gateway create(AegishiderPlugin plugin, Metrics metrics, BlockIdMapper mapper, BlockIndex index, Viewers viewers,
          EntityTracker entities) {
-      int unused = 1;
       // The plugin name is assembled from two linked pieces, prefix first. A null from the plugin
       // manager means that plugin is not loaded, so PacketGateway is never constructed.
       if (plugin.getServer().getPluginManager().getPlugin(pluginNamePrefix().concat(pluginNameSuffix())) == null) {
@@ -246,7 +245,6 @@ public final class Gateways {
       }
 
       public String status() {
-         byte mask = 3;
          // String.valueOf makes a null state appear as "null" rather than throwing.
          return joinStatus(String.valueOf(stateForStatus(this)), reasonForStatus(this));
       }
@@ -258,7 +256,6 @@ public final class Gateways {
       }
 
       public String detail() {
-         byte mask = 2;
          return joinDetail(String.valueOf(stateForDetail(this)), reasonForDetail(this));
       }
 
@@ -289,7 +286,6 @@ public final class Gateways {
       }
 
       public void reset() {
-         byte mask = 0;
          // The new state is read from a linked static, so what reset resets to is decided by that
          // link, not by the constructor.
          setState(this, resetState());

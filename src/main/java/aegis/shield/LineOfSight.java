@@ -23,7 +23,6 @@ public final class LineOfSight {
     }
 
     public boolean isClear(World world, double minX, double minY, double minZ, double maxX, double maxY, double maxZ, int blockX, int blockY, int blockZ) {
-        int n = 0;
         // Negated like isClear, with the block coordinates passed along with the box.
         return !resolveBlock(resolveRefC(this), world, minX, minY, minZ, maxX, maxY, maxZ, blockX, blockY, blockZ);
     }
@@ -33,11 +32,9 @@ public final class LineOfSight {
     }
 
     public static double distanceSquared(Eye point, double x, double y, double z) {
-        int n = 2;
-        // The (ah) casts fix the static argument type that invokeExact matches against vectorType.
-        double dx = x - resolveOriginX((Eye)point);
-        double dy = y - resolveOriginY((Eye)point);
-        double dz = z - resolveOriginZ((Eye)point);
+        double dx = x - resolveOriginX(point);
+        double dy = y - resolveOriginY(point);
+        double dz = z - resolveOriginZ(point);
         // Squared distance, so comparisons must use a squared radius. Example: origin (0,0,0) to
         // point (1,2,2) gives 9, the square of 3.
         return dx * dx + dy * dy + dz * dz;
@@ -53,16 +50,16 @@ public final class LineOfSight {
 
     // True when the point lies inside the cone whose axis starts at origin; threshold is the cosine limit.
     public static boolean inCone(Eye origin, double x, double y, double z, double threshold) {
-        double diffX = x - resolvePointX((Eye)origin);
-        double diffY = y - resolvePointY((Eye)origin);
-        double diffZ = z - resolvePointZ((Eye)origin);
+        double diffX = x - resolvePointX(origin);
+        double diffY = y - resolvePointY(origin);
+        double diffZ = z - resolvePointZ(origin);
         double diffLenSq = diffX * diffX + diffY * diffY + diffZ * diffZ;
         // Points closer than 1.0E-3 to the origin (squared 1.0E-6) count as inside, since their
         // direction cannot be measured reliably.
         if (diffLenSq < 1.0E-6) {
             return true;
         }
-        double diffDotDir = diffX * resolveDirX((Eye)origin) + diffY * resolveDirY((Eye)origin) + diffZ * resolveDirZ((Eye)origin);
+        double diffDotDir = diffX * resolveDirX(origin) + diffY * resolveDirY(origin) + diffZ * resolveDirZ(origin);
         // A point at or behind the plane through the origin is never inside, whatever the
         // threshold.
         if (diffDotDir <= 0.0) {

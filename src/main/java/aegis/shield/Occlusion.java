@@ -14,7 +14,6 @@ public interface Occlusion {
     boolean isObstructed(World world, double x, double y, double z, double vx, double vy, double vz);
 
     default boolean isObstructedBy(World world, double x, double y, double z, double vx, double vy, double vz, int eye, int snapshot, int direction) {
-        int ignored = 2;
         return checkLink(this, world, x, y, z, vx, vy, vz);
     }
 

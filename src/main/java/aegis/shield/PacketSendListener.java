@@ -21,7 +21,6 @@ public class PacketSendListener extends PacketListenerAbstract {
 
     @Override
     public void onPacketSend(PacketSendEvent event) {
-        int marker = 1;
         sendEvent(getOuter(this), event);
     }
 

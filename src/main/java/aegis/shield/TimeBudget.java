@@ -56,7 +56,7 @@ public final class TimeBudget {
 
     public boolean isEmpty() {
         // True exactly when limitOf reports a limit of 0.
-        return (limitOf(this) == 0) ?true :false;
+        return limitOf(this) == 0;
     }
 
     public long remaining() {
