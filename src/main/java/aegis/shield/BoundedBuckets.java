@@ -22,7 +22,7 @@ public final class BoundedBuckets {
     public final int capacity;
 
     public BoundedBuckets() {
-        this(16384);
+        this(DEFAULT_CAPACITY);
     }
 
     public BoundedBuckets(int capacity) {

@@ -74,7 +74,7 @@ public final class LineOfSight {
         // direction has length 1. Example: diff (3,4,0), direction (1,0,0): dot 3, diffLenSq 25.
         // Threshold 0.6 gives 9 + 1.0E-9 >= 9, which is inside; the slack keeps such exact
         // boundary cases from failing on rounding. Threshold 0.7 gives 12.25, which is outside.
-        return diffDotDir * diffDotDir + 1.0E-9 >= threshold * threshold * diffLenSq;
+        return diffDotDir * diffDotDir + EPSILON >= threshold * threshold * diffLenSq;
     }
 
     // Same cone test with the origin and direction given as plain coordinates.
@@ -98,7 +98,7 @@ public final class LineOfSight {
         }
         // Example: origin (0,0,0), direction (0,1,0), target (0,2,0): dot 2, length 4, so 4 >=
         // threshold^2 * 4 holds for any threshold up to 1.
-        return dot * dot + 1.0E-9 >= threshold * threshold * length;
+        return dot * dot + EPSILON >= threshold * threshold * length;
     }
 
     private static Occlusion resolveRef(LineOfSight p0) {
