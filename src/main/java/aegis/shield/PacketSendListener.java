@@ -12,11 +12,11 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public class PacketSendListener extends PacketListenerAbstract {
-    public final PacketGateway this$0;
+    public final PacketGateway gateway;
 
     public PacketSendListener(PacketGateway outer, PacketListenerPriority priority){
         super(priority);
-        this.this$0 = outer;
+        this.gateway = outer;
     }
 
     @Override
